@@ -83,8 +83,8 @@ public class B162Kbd extends Keyboard {
     public void changeKeyHeight(double s) {
         int h=0;
         for (Key key : getKeys()) {
+            key.y = key.y / key.height * (int) (key.height * s);
             key.height = (int) (key.height * s);
-            key.y = (int) (key.y * s);
             h=key.height;
         }
         // The keyboard key height is taken from the last key. With an empty key list it is 0.

@@ -76,10 +76,9 @@ public class B162Ktd extends Keyboard {
     public void changeKeyHeight(double scale) {
         int h = 0;
         for (Key key : getKeys()) {
+            // y moves by whole scaled rows, so the rows stack exactly on the truncated heights.
+            key.y = key.y / key.height * (int) (key.height * scale);
             key.height = (int) (key.height * scale);
-            // y is scaled by the same factor so rows keep their relative stacking; the compound
-            // assignment truncates to int.
-            key.y *= scale;
             h = key.height;
         }
         // The recorded height is that of the last key in the list; with no keys it is 0.
