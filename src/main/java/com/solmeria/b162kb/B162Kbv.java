@@ -405,7 +405,7 @@ public class B162Kbv extends KeyboardView {
 					canvas.drawText("  "+Character.toString ((char) 8593), key.x +key.width/3*2, key.y + (key.height / 2) * 1.205f, small10textPaint);
 				}
 				else if (key.codes[0] == -502) {
-					if (key.label!="a") {
+					if (!key.label.toString().equals("a")) {
 						// The active letter is drawn in textPaint and the inactive one in the
 						// dimmer symbolsPaint.
 						if (B162KB.bMode==true) {
