@@ -1,0 +1,131 @@
+package com.solmeria.b162kb;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.inputmethodservice.Keyboard;
+import android.os.SystemClock;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethod;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class B162KBTest {
+    private B162Kbv keyboard;
+    private EditText edit;
+
+    @Before
+    public void start() {
+        B162KB.capMode = false;
+        edit = editor();
+        keyboard = keyboardOn(edit);
+    }
+
+    /** An editor in an app's window that has the focus. */
+    static EditText editor() {
+        Activity app = Robolectric.buildActivity(Activity.class).setup().windowFocusChanged(true).get();
+        EditText edit = new EditText(app);
+        app.setContentView(edit);
+        edit.requestFocus();
+        return edit;
+    }
+
+    /**
+     * Starts the Keyboard on the editor as the host does: starts input on the editor's connection,
+     * asks for the input view and shows it at the bottom of the window.
+     */
+    static B162Kbv keyboardOn(EditText edit) {
+        B162KB service = Robolectric.buildService(B162KB.class).create().get();
+        EditorInfo info = new EditorInfo();
+        ((InputMethod) service.onCreateInputMethodInterface()).startInput(edit.onCreateInputConnection(info), info);
+        B162Kbv keyboard = (B162Kbv) service.onCreateInputView();
+        ((Activity) edit.getContext()).addContentView(keyboard, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        ShadowLooper.idleMainLooper();
+        return keyboard;
+    }
+
+    /** Taps the key with this code on the view, as a finger does: down, then up at its centre. */
+    static void tap(B162Kbv keyboard, int code) {
+        for (Keyboard.Key key : keyboard.getKeyboard().getKeys()) {
+            if (key.codes[0] == code) {
+                float x = key.x + key.width / 2f, y = key.y + key.height / 2f;
+                long now = SystemClock.uptimeMillis();
+                keyboard.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                keyboard.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no key " + code);
+    }
+
+    private void tap(int code) {
+        tap(keyboard, code);
+    }
+
+    private String text() {
+        return edit.getText().toString();
+    }
+
+    @Test
+    public void typesLettersNumbersAndSpaceIntoTheEditor() {
+        tap(-105); // t  g
+        tap(-104); // i @
+        tap(-113); // d  x
+        tap(-112); // e  ?
+        tap(-115); // the space of "         ."
+        tap(-122); // 2
+        assertEquals("tide 2", text());
+    }
+
+    @Test
+    public void aSecondTapWithinTheGapTakesTheSecondLetterAndOneAfterItTheFirstAgain() {
+        tap(-101); // s  b
+        ShadowSystemClock.advanceBy(Duration.ofMillis(200));
+        tap(-101);
+        assertEquals("b", text());
+        ShadowSystemClock.advanceBy(Duration.ofMillis(200));
+        tap(-101); // a third tap starts again
+        assertEquals("bs", text());
+        ShadowSystemClock.advanceBy(Duration.ofMillis(400));
+        tap(-101);
+        assertEquals("bss", text());
+    }
+
+    @Test
+    public void capsPutsLettersInUpperCaseUntilTappedAgain() {
+        tap(-507);
+        tap(-101);
+        tap(-101);
+        tap(-507);
+        tap(-112);
+        assertEquals("Be", text());
+    }
+
+    @Test
+    public void backspaceDeletesTheCharacterBeforeTheCursorAndEndsASecondTap() {
+        tap(-105);
+        tap(-104);
+        tap(-505);
+        assertEquals("t", text());
+        tap(-101);
+        tap(-505);
+        tap(-101); // a tap after [⇐] is a first tap, however quick
+        assertEquals("ts", text());
+    }
+}
