@@ -33,6 +33,17 @@ public class Start {
         screenshot(tutor.getWindow().getDecorView(), "target/tutor.png");
     }
 
+    @Test
+    public void keyboard() throws Exception {
+        EditText edit = B162KBTest.editor();
+        B162Kbv keyboard = B162KBTest.keyboardOn(edit);
+        for (int code : new int[] {-111, -104, -115, -105, -111, -112, -110, -112}) {
+            B162KBTest.tap(keyboard, code);
+        }
+        System.out.println("Editor:    [" + edit.getText() + "]");
+        screenshot(edit.getRootView(), "target/keyboard.png");
+    }
+
     static void screenshot(View view, String file) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
