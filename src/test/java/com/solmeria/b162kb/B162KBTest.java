@@ -3,10 +3,7 @@ package com.solmeria.b162kb;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.inputmethodservice.Keyboard;
-import android.os.SystemClock;
 import android.view.Gravity;
-import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethod;
 import android.widget.EditText;
@@ -59,23 +56,8 @@ public class B162KBTest {
         return keyboard;
     }
 
-    /** Taps the key with this code on the view, as a finger does: down, then up at its centre. */
-    static void tap(B162Kbv keyboard, int code) {
-        for (Keyboard.Key key : keyboard.getKeyboard().getKeys()) {
-            if (key.codes[0] == code) {
-                float x = key.x + key.width / 2f, y = key.y + key.height / 2f;
-                long now = SystemClock.uptimeMillis();
-                keyboard.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-                keyboard.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-                ShadowLooper.idleMainLooper();
-                return;
-            }
-        }
-        throw new AssertionError("no key " + code);
-    }
-
     private void tap(int code) {
-        tap(keyboard, code);
+        TutorTest.tap(keyboard, code);
     }
 
     private String text() {

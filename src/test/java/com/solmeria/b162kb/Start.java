@@ -38,7 +38,7 @@ public class Start {
         EditText edit = B162KBTest.editor();
         B162Kbv keyboard = B162KBTest.keyboardOn(edit);
         for (int code : new int[] {-111, -104, -115, -105, -111, -112, -110, -112}) {
-            B162KBTest.tap(keyboard, code);
+            TutorTest.tap(keyboard, code);
         }
         System.out.println("Editor:    [" + edit.getText() + "]");
         screenshot(edit.getRootView(), "target/keyboard.png");

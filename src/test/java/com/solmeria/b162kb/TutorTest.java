@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.KeyboardView;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.EditText;
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class TutorTest {
     /** Taps the key with this code on the view, as a finger does: down, then up at its centre. */
-    static void tap(B162Ktv view, int code) {
+    static void tap(KeyboardView view, int code) {
         for (Keyboard.Key key : view.getKeyboard().getKeys()) {
             if (key.codes[0] == code && key.width > 0) {
                 float x = key.x + key.width / 2f, y = key.y + key.height / 2f;
