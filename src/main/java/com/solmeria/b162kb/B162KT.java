@@ -12513,7 +12513,7 @@ public class B162KT extends Activity {
                         String selectedIM = Settings.Secure.getString(getContentResolver(), defaultIM);
                         // the keyboard service's input method id
 
-                        if (selectedIM.equals("com.solmeria.b162kb/.B162KB")) {
+                        if ("com.solmeria.b162kb/.B162KB".equals(selectedIM)) {
                             b16ys = true;
                             myCreate();
                             myStart();
