@@ -1415,9 +1415,9 @@ public class B162KT extends Activity {
 			mymrgn = preferences.getInt("mymrgn", 0);
 			if (mymrgn == 1) {
 				lft = preferences.getInt("mylft1", 0);
-				bttm = preferences.getInt("mybttm1", 15);
+				bttm = preferences.getInt("mybttm1", 20);
 			} else if (mymrgn == 2) {
-				lft = preferences.getInt("mylft2", 15);
+				lft = preferences.getInt("mylft2", 10);
 				bttm = preferences.getInt("mybttm2", 0);
 			}
 			calWH(true);
