@@ -12396,10 +12396,12 @@ public class B162KT extends Activity {
                         }
 
                         editor.putLong("mygap",myvar);
+                        editor.putBoolean("myt",true);
 
                         if (editor.commit()) {
-                            // Tgap changes only once "mygap" is saved.
+                            // Tgap changes only once "mygap" is saved; myt keeps it after a restart.
                             Tgap=myvar;
+                            myt=true;
 
                         }
 
