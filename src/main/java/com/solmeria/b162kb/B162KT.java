@@ -1415,9 +1415,9 @@ public class B162KT extends Activity {
 			mymrgn = preferences.getInt("mymrgn", 0);
 			if (mymrgn == 1) {
 				lft = preferences.getInt("mylft1", 0);
-				bttm = preferences.getInt("mybttm1", 15);
+				bttm = preferences.getInt("mybttm1", 20);
 			} else if (mymrgn == 2) {
-				lft = preferences.getInt("mylft2", 15);
+				lft = preferences.getInt("mylft2", 10);
 				bttm = preferences.getInt("mybttm2", 0);
 			}
 			calWH(true);
@@ -12396,10 +12396,12 @@ public class B162KT extends Activity {
                         }
 
                         editor.putLong("mygap",myvar);
+                        editor.putBoolean("myt",true);
 
                         if (editor.commit()) {
-                            // Tgap changes only once "mygap" is saved.
+                            // Tgap changes only once "mygap" is saved; myt keeps it after a restart.
                             Tgap=myvar;
+                            myt=true;
 
                         }
 
@@ -12513,7 +12515,7 @@ public class B162KT extends Activity {
                         String selectedIM = Settings.Secure.getString(getContentResolver(), defaultIM);
                         // the keyboard service's input method id
 
-                        if (selectedIM.equals("com.solmeria.b162kb/.B162KB")) {
+                        if ("com.solmeria.b162kb/.B162KB".equals(selectedIM)) {
                             b16ys = true;
                             myCreate();
                             myStart();
