@@ -90,6 +90,7 @@ public class KeyboardModesTest {
             }
             saved.commit();
             B162KT.specMode = 0;
+            B162KT.Crightmode = false;
             ActivityController<B162KT> tutor = Robolectric.buildActivity(B162KT.class).setup();
             B162Ktv view = tutor.get().findViewById(R.id.myKeyboardView);
 
