@@ -931,7 +931,7 @@ public class B162KT extends Activity {
                     }
                 }
                 break;
-            case -506:
+            case -506: case -606:
                 initialize(1);
                 keyDownUp(KeyEvent.KEYCODE_ENTER);
                 sound = 2;
