@@ -2868,7 +2868,7 @@ public class B162KT extends Activity {
                     case 0:
                         // With pst 0, md4 keeps the default 5. Any pst other than 0, 1 or 2 keeps
                         // md2 = 10. Sides 4, 6 and above, and negative sides use the shared
-                        // default branch.
+                        // default branch, where side 4 has caps on key 3.
                         switch (pst) {
                             case 0:
                                 md3 = 20;
@@ -2907,7 +2907,7 @@ public class B162KT extends Activity {
                         md2 = 25;
                         break;
                     default:
-                        md3 = 5;
+                        md3 = side == 4 ? 3 : 5;
                         md4 = 2;
                         md2 = 1;
                         break;
