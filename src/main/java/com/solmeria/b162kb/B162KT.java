@@ -8603,7 +8603,7 @@ public class B162KT extends Activity {
 				((Keyboard.Key) lanbrem.get(38)).label = "\u21E9";
 
 				if (pcMode) {
-					((Keyboard.Key) oneKeyboard.getKeys().get(10)).label = "";
+					((Keyboard.Key) oneKeyboard.getKeys().get(20)).label = "";
 				}
 			} else if (side2 < 4) {
 				if (side2 == 2) {
@@ -8991,7 +8991,7 @@ public class B162KT extends Activity {
 					((Keyboard.Key) lanbrem.get(31)).codes[0] = -542;
 					((Keyboard.Key) lanbrem.get(31)).label = "\u21E9";
 					if (pcMode) {
-						((Keyboard.Key) oneKeyboard.getKeys().get(30)).label = "";
+						((Keyboard.Key) oneKeyboard.getKeys().get(5)).label = "";
 					}
 
 				} else if (pst == 1) {
@@ -9198,7 +9198,7 @@ public class B162KT extends Activity {
 					((Keyboard.Key) lanbrem.get(33)).codes[0] = -542;
 					((Keyboard.Key) lanbrem.get(33)).label = "\u21E9";
 					if (pcMode) {
-						((Keyboard.Key) oneKeyboard.getKeys().get(30)).label = "";
+						((Keyboard.Key) oneKeyboard.getKeys().get(2)).label = "";
 					}
 
 				} else if (pst == 2 || (pst == 1 && !Crightmode)) {
