@@ -1229,7 +1229,7 @@ public class B162KT extends Activity {
 	                msgBox(smsg);
                 }
                 break;
-            case -726: break;
+            case -723: case -724: case -725: case -726: break;
             case -729:
                 // devMode is static, so the toggle is seen by every instance of this class.
                 if (!devMode) {

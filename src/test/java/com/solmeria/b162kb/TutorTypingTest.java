@@ -184,6 +184,7 @@ public class TutorTypingTest {
         assertEquals("lang", label(-401));
         tap(-514);
         assertEquals("F1", label(-421));
+        assertEquals("", hold(-423));
         tap(-502);
         assertEquals("s  b", label(-101));
         hold(-501); // 16 key to 32 key and back
