@@ -931,7 +931,7 @@ public class B162KT extends Activity {
                     }
                 }
                 break;
-            case -506:
+            case -506: case -606:
                 initialize(1);
                 keyDownUp(KeyEvent.KEYCODE_ENTER);
                 sound = 2;
@@ -1229,7 +1229,7 @@ public class B162KT extends Activity {
 	                msgBox(smsg);
                 }
                 break;
-            case -726: break;
+            case -723: case -724: case -725: case -726: break;
             case -729:
                 // devMode is static, so the toggle is seen by every instance of this class.
                 if (!devMode) {
@@ -2868,7 +2868,7 @@ public class B162KT extends Activity {
                     case 0:
                         // With pst 0, md4 keeps the default 5. Any pst other than 0, 1 or 2 keeps
                         // md2 = 10. Sides 4, 6 and above, and negative sides use the shared
-                        // default branch.
+                        // default branch, where side 4 has caps on key 3.
                         switch (pst) {
                             case 0:
                                 md3 = 20;
@@ -2907,7 +2907,7 @@ public class B162KT extends Activity {
                         md2 = 25;
                         break;
                     default:
-                        md3 = 5;
+                        md3 = side == 4 ? 3 : 5;
                         md4 = 2;
                         md2 = 1;
                         break;
@@ -8603,7 +8603,7 @@ public class B162KT extends Activity {
 				((Keyboard.Key) lanbrem.get(38)).label = "\u21E9";
 
 				if (pcMode) {
-					((Keyboard.Key) oneKeyboard.getKeys().get(10)).label = "";
+					((Keyboard.Key) oneKeyboard.getKeys().get(20)).label = "";
 				}
 			} else if (side2 < 4) {
 				if (side2 == 2) {
@@ -8991,7 +8991,7 @@ public class B162KT extends Activity {
 					((Keyboard.Key) lanbrem.get(31)).codes[0] = -542;
 					((Keyboard.Key) lanbrem.get(31)).label = "\u21E9";
 					if (pcMode) {
-						((Keyboard.Key) oneKeyboard.getKeys().get(30)).label = "";
+						((Keyboard.Key) oneKeyboard.getKeys().get(5)).label = "";
 					}
 
 				} else if (pst == 1) {
@@ -9198,7 +9198,7 @@ public class B162KT extends Activity {
 					((Keyboard.Key) lanbrem.get(33)).codes[0] = -542;
 					((Keyboard.Key) lanbrem.get(33)).label = "\u21E9";
 					if (pcMode) {
-						((Keyboard.Key) oneKeyboard.getKeys().get(30)).label = "";
+						((Keyboard.Key) oneKeyboard.getKeys().get(2)).label = "";
 					}
 
 				} else if (pst == 2 || (pst == 1 && !Crightmode)) {
