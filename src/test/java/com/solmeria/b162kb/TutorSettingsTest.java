@@ -10,10 +10,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.inputmethodservice.Keyboard;
 import android.media.SoundPool;
-import android.os.SystemClock;
 import android.os.Vibrator;
 import android.provider.Settings;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
@@ -84,20 +82,12 @@ public class TutorSettingsTest {
         tap(-501);
     }
 
-    /** Holds the key past the long-press timeout, then lifts the finger. */
     private void hold(int code) {
-        Keyboard.Key key = key(code);
-        float x = key.x + key.width / 2f, y = key.y + key.height / 2f;
-        long down = SystemClock.uptimeMillis();
-        kb.onTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        wait(1000);
-        kb.onTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
+        TutorTest.hold(kb, code);
     }
 
     private Keyboard.Key key(int code) {
-        for (Keyboard.Key k : kb.getKeyboard().getKeys()) if (k.codes[0] == code) return k;
-        throw new AssertionError("no key " + code);
+        return TutorTest.key(kb, code);
     }
 
     private String label(int code) {

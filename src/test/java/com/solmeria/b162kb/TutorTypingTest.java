@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.inputmethodservice.Keyboard;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.EditText;
 
 import com.solmeria.keyboard.R;
@@ -61,21 +59,10 @@ public class TutorTypingTest {
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
     }
 
-    /** Holds the key down for a second, past the long-press timeout. */
+    /** Holds the key down past the long-press timeout. */
     private String hold(int code) {
-        for (Keyboard.Key key : keys.getKeyboard().getKeys()) {
-            if (key.codes[0] == code && key.width > 0) {
-                float x = key.x + key.width / 2f, y = key.y + key.height / 2f;
-                long down = SystemClock.uptimeMillis();
-                keys.onTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-                long up = SystemClock.uptimeMillis();
-                keys.onTouchEvent(MotionEvent.obtain(down, up, MotionEvent.ACTION_UP, x, y, 0));
-                ShadowLooper.idleMainLooper();
-                return edit.getText().toString();
-            }
-        }
-        throw new AssertionError("no key " + code);
+        TutorTest.hold(keys, code);
+        return edit.getText().toString();
     }
 
     private String label(int code) {
