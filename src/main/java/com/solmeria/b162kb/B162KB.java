@@ -63,8 +63,8 @@ public class B162KB extends InputMethodService implements KeyboardView.OnKeyboar
         btnh2 = p.getInt("btnh2", 50);
         min = p.getInt("min", 44);
         mim = 24;
-        lft = mymrgn == 1 ? p.getInt("mylft1", 0) : mymrgn == 2 ? p.getInt("mylft2", 15) : 0;
-        bttm = mymrgn == 1 ? p.getInt("mybttm1", 15) : mymrgn == 2 ? p.getInt("mybttm2", 0) : 0;
+        lft = mymrgn == 1 ? p.getInt("mylft1", 0) : mymrgn == 2 ? p.getInt("mylft2", 10) : 0;
+        bttm = mymrgn == 1 ? p.getInt("mybttm1", 20) : mymrgn == 2 ? p.getInt("mybttm2", 0) : 0;
         kbclr = p.getInt("kbclr", 0);
         bgclr = p.getInt("bgclr", 0);
         simMode = p.getInt("simMode", 0);
@@ -148,7 +148,7 @@ public class B162KB extends InputMethodService implements KeyboardView.OnKeyboar
         lastCode = 0;
         switch (pc) {
             case -333: case -415: sendDownUpKeyEvents(KeyEvent.KEYCODE_SPACE); break;
-            case -506: sendDownUpKeyEvents(KeyEvent.KEYCODE_ENTER); break;
+            case -506: case -606: sendDownUpKeyEvents(KeyEvent.KEYCODE_ENTER); break;
             case -412: if (side > 0) sendDownUpKeyEvents(KeyEvent.KEYCODE_ENTER); break;
             case -505: sendDownUpKeyEvents(KeyEvent.KEYCODE_DEL); break;
             case -504: sendDownUpKeyEvents(KeyEvent.KEYCODE_DPAD_LEFT); break;
