@@ -211,6 +211,10 @@ public class TutorTypingTest {
         assertEquals("10१०", tap(-121, -130));
         hold(-121);
         assertEquals("10१०1", tap(-121));
+        start("fstLng=Arabic");
+        hold(-121); // Arabic numbers, each with its pendent as the Hindi ones have
+        assertEquals("٧", tap(-127));
+        assertEquals("&", label(-503));
         start("cnum=①②③④⑤⑥⑦⑧⑨⓪");
         hold(-121); // your numbers
         assertEquals("①⓪", tap(-121, -130));
