@@ -4463,24 +4463,24 @@ public class B162KT extends Activity {
             if (forUpper) {
                 // Both Arabic punctuation variants start with the same sOther prefix, so a change
                 // to iArabicPun alters pndFst and pndFst2 (and the Snd pair) together.
-                pndFst = sOther + "\u0661!,\u0662@,\u0663#,\u0664$,\u0665%,\u0666%,\u0667&,\u0668*,\u0669(,\u0660)," +
+                pndFst = sOther + ",\u0661!,\u0662@,\u0663#,\u0664$,\u0665%,\u0666%,\u0667&,\u0668*,\u0669(,\u0660)," +
                         "1!,2@,3#,4$,5%,6^,7&,8*,9(,0)";
                 prngFst = "";
                 // Arabic leaves the variant-2 letter string empty while still filling the
                 // variant-2 punctuation string.
                 ltrFst2 = "";
-                pndFst2 = sOther + "\u0661!,\u0662@,\u0663#,\u0664$,\u0665%,\u0666%,\u0667&,\u0668*,\u0669(,\u0660)," +
+                pndFst2 = sOther + ",\u0661!,\u0662@,\u0663#,\u0664$,\u0665%,\u0666%,\u0667&,\u0668*,\u0669(,\u0660)," +
                         "1!,2@,3#,4$,5%,6^,7&,8*,9(,0)";
                 prngFst2 = "";
                 ltrFst3 = "";
                 pndFst3 = "";
                 prngFst3 = "";
             } else {
-                pndSnd = sOther + "\u0661!,\u0662@,\u0663#,\u0664$,\u0665%,\u0666%,\u0667&,\u0668*,\u0669(,\u0660)," +
+                pndSnd = sOther + ",\u0661!,\u0662@,\u0663#,\u0664$,\u0665%,\u0666%,\u0667&,\u0668*,\u0669(,\u0660)," +
                         "1!,2@,3#,4$,5%,6^,7&,8*,9(,0)";
                 prngSnd = "";
                 ltrSnd2 = "";
-                pndSnd2 = sOther + "\u0661!,\u0662@,\u0663#,\u0664$,\u0665%,\u0666%,\u0667&,\u0668*,\u0669(,\u0660)," +
+                pndSnd2 = sOther + ",\u0661!,\u0662@,\u0663#,\u0664$,\u0665%,\u0666%,\u0667&,\u0668*,\u0669(,\u0660)," +
                         "1!,2@,3#,4$,5%,6^,7&,8*,9(,0)";
                 prngSnd2 = "";
                 ltrSnd3 = "";

@@ -213,7 +213,9 @@ public class TutorTypingTest {
         assertEquals("10१०1", tap(-121));
         start("fstLng=Arabic");
         hold(-121); // Arabic numbers, each with its pendent as the Hindi ones have
-        assertEquals("٧", tap(-127));
+        assertEquals("١", tap(-121));
+        assertEquals("!", label(-503));
+        assertEquals("١٧", tap(-127));
         assertEquals("&", label(-503));
         start("cnum=①②③④⑤⑥⑦⑧⑨⓪");
         hold(-121); // your numbers
