@@ -8510,6 +8510,7 @@ public class B162KT extends Activity {
 
 				((Keyboard.Key) lanbrem.get(45)).codes[0] = -330;
 				((Keyboard.Key) lanbrem.get(45)).label = "";
+				ListCnum();
 			} else {
 				// The touchpad desktop layout resets codes to 0 and clears labels on keys 0 to 29
 				// before refilling them.

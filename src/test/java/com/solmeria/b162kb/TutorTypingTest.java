@@ -217,6 +217,10 @@ public class TutorTypingTest {
         assertEquals("!", label(-503));
         assertEquals("١٧", tap(-127));
         assertEquals("&", label(-503));
+        start("fstLng=Hindi", "numkey=4");
+        tap(-501);
+        hold(-503); // the number board's Hindi numbers on the desktop: the 9 key stays
+        assertEquals("9", label(-129));
         start("cnum=①②③④⑤⑥⑦⑧⑨⓪");
         hold(-121); // your numbers
         assertEquals("①⓪", tap(-121, -130));
