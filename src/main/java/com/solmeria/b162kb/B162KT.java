@@ -6106,7 +6106,7 @@ public class B162KT extends Activity {
 			// Fixed 32-slot buffer. Slots that are not filled stay 0.
 			fixpt = new char[32];
 			if(bMode == false) {
-				if (dsktp == true) {
+				if (dsktp == true && tp == true) {
 					// On desktop the third layout wins over the second, and the second wins over
 					// the base one.
 					if (prngFst3.equals("") == false) {
@@ -6170,7 +6170,7 @@ public class B162KT extends Activity {
 				}
 			}//bMode == false
 			else  { //bMode == true
-				if (dsktp == true) {
+				if (dsktp == true && tp == true) {
 					if (prngSnd3.equals("") == false) {
 						fixpt=prngSnd3.toCharArray();
 						sort = true;

@@ -126,6 +126,9 @@ public class TutorTypingTest {
         start("fstLng=Hindi", "numkey=3");
         assertEquals("व", tap(-301));
         assertEquals("ठ", tap(-301)); // the second tap from Hikey
+        start("fstLng=Hindi", "numkey=4");
+        tap(-507); // caps: each key's second letter, on the desktop as on the 32 key
+        assertEquals("ऐ", label(-305));
         start("fstLng=Arabic");
         assertEquals("ع", tap(-101));
         assertEquals("ط", tap(-101));
