@@ -129,6 +129,7 @@ public class TutorTypingTest {
         start("fstLng=Hindi", "numkey=4");
         tap(-507); // caps: each key's second letter, on the desktop as on the 32 key
         assertEquals("ऐ", label(-305));
+        assertEquals("9", label(-129));
         start("fstLng=Arabic");
         assertEquals("ع", tap(-101));
         assertEquals("ط", tap(-101));
