@@ -10479,10 +10479,12 @@ public class B162KT extends Activity {
                             keyDownUp(KeyEvent.KEYCODE_DEL);
                         }
                     } else if (buf0 != 0x0 && buf2 != 0x0) {
-                        if (primaryCode == ' ') {
+                        // ㄸ, ㅃ and ㅉ are never finals: they start the next syllable
+                        if (primaryCode == 0x3138 || primaryCode == 0x3143 || primaryCode == 0x3149) {
                             instr = HanHap(buf0, buf2, (char) 0);
                             instr += Character.toString((char) primaryCode);
-                            buf3 = (char) primaryCode;
+                            buf0 = (char) primaryCode;
+                            buf2 = 0;
                         } else {
                             instr = HanHap(buf0, buf2,
                                     (char) primaryCode);

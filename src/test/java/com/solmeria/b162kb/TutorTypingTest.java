@@ -104,6 +104,9 @@ public class TutorTypingTest {
         assertEquals("가ㄴ", tap(-505));
         assertEquals("가", tap(-505));
         assertEquals("", tap(-505));
+        start("fstLng=Korean", "numkey=3");
+        assertEquals("가ㄸ", tap(-302, -315, -320)); // ㄸ is no final: it starts a syllable
+        assertEquals("가따", tap(-315));
     }
 
     @Test
