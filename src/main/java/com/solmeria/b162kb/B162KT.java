@@ -4534,9 +4534,10 @@ public class B162KT extends Activity {
                 prngFst2 = "\u0920\u0927\u0937\u0918\u0910\u0942\u093c\u0943\u091d\u092b\u091b\u091e\u0911\u0906" +
                         "\u0901\u0903\u0922\u091f\u092d\u0923\u0929\u0913\u0949\u094c\u0908\u0907\u0916\u0936\u0909" +
                         "\u0931\u0933\u090a";
-                // Hindi clears the variant-2 letter string but fills its variant-2 punctuation and
-                // prng strings.
-                ltrFst2 = "";
+                // The variant-2 letters are ltrFst in the 32 key order that prngFst2 is in, so the
+                // desktop lays out a letter and its second letter on the same key.
+                ltrFst2 = "\u0935\u0938\u092a\u091a\u090f\u0941\u0902\u0948\u092c\u0915\u0924\u091c\u0905\u0932\u0947" +
+                        "\u094d\u0926\u0930\u092e\u0917\u0914\u0928\u093e\u0940\u0921\u0939\u092f\u0925\u093f .\u094b";
                 ltrFst3 = "";
                 pndFst3 = "";
                 prngFst3 = "";
@@ -4558,7 +4559,8 @@ public class B162KT extends Activity {
                 prngSnd2 = "\u0920\u0927\u0937\u0918\u0910\u0942\u093c\u0943\u091d\u092b\u091b\u091e\u0911\u0906" +
                         "\u0901\u0903\u0922\u091f\u092d\u0923\u0929\u0913\u0949\u094c\u0908\u0907\u0916\u0936\u0909" +
                         "\u0931\u0933\u090a";
-                ltrSnd2 = "";
+                ltrSnd2 = "\u0935\u0938\u092a\u091a\u090f\u0941\u0902\u0948\u092c\u0915\u0924\u091c\u0905\u0932\u0947" +
+                        "\u094d\u0926\u0930\u092e\u0917\u0914\u0928\u093e\u0940\u0921\u0939\u092f\u0925\u093f .\u094b";
                 ltrSnd3 = "";
                 pndSnd3 = "";
                 prngSnd3 = "";

@@ -133,6 +133,8 @@ public class TutorTypingTest {
         tap(-507); // caps: each key's second letter, on the desktop as on the 32 key
         assertEquals("ऐ", label(-305));
         assertEquals("9", label(-129));
+        start("fstLng=Hindi", "numkey=5"); // the touchpad desktop: ि with its उ, as on the 32 key
+        assertEquals("ि`उ", label(-326));
         start("fstLng=Arabic");
         assertEquals("ع", tap(-101));
         assertEquals("ط", tap(-101));
