@@ -4463,24 +4463,24 @@ public class B162KT extends Activity {
             if (forUpper) {
                 // Both Arabic punctuation variants start with the same sOther prefix, so a change
                 // to iArabicPun alters pndFst and pndFst2 (and the Snd pair) together.
-                pndFst = sOther + "\u0661!,\u0662@,\u0663#,\u0664$,\u0665%,\u0667%,\u0668&,\u0669*,\u066a(,\u0660)," +
+                pndFst = sOther + ",\u0661!,\u0662@,\u0663#,\u0664$,\u0665%,\u0666%,\u0667&,\u0668*,\u0669(,\u0660)," +
                         "1!,2@,3#,4$,5%,6^,7&,8*,9(,0)";
                 prngFst = "";
                 // Arabic leaves the variant-2 letter string empty while still filling the
                 // variant-2 punctuation string.
                 ltrFst2 = "";
-                pndFst2 = sOther + "\u0661!,\u0662@,\u0663#,\u0664$,\u0665%,\u0667%,\u0668&,\u0669*,\u066a(,\u0660)," +
+                pndFst2 = sOther + ",\u0661!,\u0662@,\u0663#,\u0664$,\u0665%,\u0666%,\u0667&,\u0668*,\u0669(,\u0660)," +
                         "1!,2@,3#,4$,5%,6^,7&,8*,9(,0)";
                 prngFst2 = "";
                 ltrFst3 = "";
                 pndFst3 = "";
                 prngFst3 = "";
             } else {
-                pndSnd = sOther + "\u0661!,\u0662@,\u0663#,\u0664$,\u0665%,\u0667%,\u0668&,\u0669*,\u066a(,\u0660)," +
+                pndSnd = sOther + ",\u0661!,\u0662@,\u0663#,\u0664$,\u0665%,\u0666%,\u0667&,\u0668*,\u0669(,\u0660)," +
                         "1!,2@,3#,4$,5%,6^,7&,8*,9(,0)";
                 prngSnd = "";
                 ltrSnd2 = "";
-                pndSnd2 = sOther + "\u0661!,\u0662@,\u0663#,\u0664$,\u0665%,\u0667%,\u0668&,\u0669*,\u066a(,\u0660)," +
+                pndSnd2 = sOther + ",\u0661!,\u0662@,\u0663#,\u0664$,\u0665%,\u0666%,\u0667&,\u0668*,\u0669(,\u0660)," +
                         "1!,2@,3#,4$,5%,6^,7&,8*,9(,0)";
                 prngSnd2 = "";
                 ltrSnd3 = "";
@@ -4534,9 +4534,10 @@ public class B162KT extends Activity {
                 prngFst2 = "\u0920\u0927\u0937\u0918\u0910\u0942\u093c\u0943\u091d\u092b\u091b\u091e\u0911\u0906" +
                         "\u0901\u0903\u0922\u091f\u092d\u0923\u0929\u0913\u0949\u094c\u0908\u0907\u0916\u0936\u0909" +
                         "\u0931\u0933\u090a";
-                // Hindi clears the variant-2 letter string but fills its variant-2 punctuation and
-                // prng strings.
-                ltrFst2 = "";
+                // The variant-2 letters are ltrFst in the 32 key order that prngFst2 is in, so the
+                // desktop lays out a letter and its second letter on the same key.
+                ltrFst2 = "\u0935\u0938\u092a\u091a\u090f\u0941\u0902\u0948\u092c\u0915\u0924\u091c\u0905\u0932\u0947" +
+                        "\u094d\u0926\u0930\u092e\u0917\u0914\u0928\u093e\u0940\u0921\u0939\u092f\u0925\u093f .\u094b";
                 ltrFst3 = "";
                 pndFst3 = "";
                 prngFst3 = "";
@@ -4558,7 +4559,8 @@ public class B162KT extends Activity {
                 prngSnd2 = "\u0920\u0927\u0937\u0918\u0910\u0942\u093c\u0943\u091d\u092b\u091b\u091e\u0911\u0906" +
                         "\u0901\u0903\u0922\u091f\u092d\u0923\u0929\u0913\u0949\u094c\u0908\u0907\u0916\u0936\u0909" +
                         "\u0931\u0933\u090a";
-                ltrSnd2 = "";
+                ltrSnd2 = "\u0935\u0938\u092a\u091a\u090f\u0941\u0902\u0948\u092c\u0915\u0924\u091c\u0905\u0932\u0947" +
+                        "\u094d\u0926\u0930\u092e\u0917\u0914\u0928\u093e\u0940\u0921\u0939\u092f\u0925\u093f .\u094b";
                 ltrSnd3 = "";
                 pndSnd3 = "";
                 prngSnd3 = "";
@@ -6106,7 +6108,7 @@ public class B162KT extends Activity {
 			// Fixed 32-slot buffer. Slots that are not filled stay 0.
 			fixpt = new char[32];
 			if(bMode == false) {
-				if (dsktp == true) {
+				if (dsktp == true && tp == true) {
 					// On desktop the third layout wins over the second, and the second wins over
 					// the base one.
 					if (prngFst3.equals("") == false) {
@@ -6170,7 +6172,7 @@ public class B162KT extends Activity {
 				}
 			}//bMode == false
 			else  { //bMode == true
-				if (dsktp == true) {
+				if (dsktp == true && tp == true) {
 					if (prngSnd3.equals("") == false) {
 						fixpt=prngSnd3.toCharArray();
 						sort = true;
@@ -6396,8 +6398,9 @@ public class B162KT extends Activity {
 						int pos = (i5 < 2 ? i5 : i5 + 1) * 2 + i4 * 10 + half;
 						// Row 3 of this layout is remapped. The pair that would land on keys 36
 						// and 37 goes instead to key 37 (code -329) and key 45 (code -330). Key 36
-						// keeps the code -329 and blank label from the first loop. That loop must
-						// therefore run first, or key 37 would end up with -330.
+						// keeps the code -329 and blank label from the first loop until ListCnum
+						// below makes it the 9 key again. That loop must therefore run first, or
+						// key 37 would end up with -330.
 						if (pos == 36) {
 							keys.get(37).codes[0] = -329;
 							keys.get(37).label = stex;
@@ -6424,6 +6427,7 @@ public class B162KT extends Activity {
 				keys.get(hika).codes[0] = -551;
 				keys.get(hika).label = "hika";
 			}
+			ListCnum();
 		} else {
 			// The narrow desktop layout first blanks keys 0 to 29, so no code or label from a
 			// previous layout survives.
@@ -8510,6 +8514,7 @@ public class B162KT extends Activity {
 
 				((Keyboard.Key) lanbrem.get(45)).codes[0] = -330;
 				((Keyboard.Key) lanbrem.get(45)).label = "";
+				ListCnum();
 			} else {
 				// The touchpad desktop layout resets codes to 0 and clears labels on keys 0 to 29
 				// before refilling them.
@@ -10476,10 +10481,12 @@ public class B162KT extends Activity {
                             keyDownUp(KeyEvent.KEYCODE_DEL);
                         }
                     } else if (buf0 != 0x0 && buf2 != 0x0) {
-                        if (primaryCode == ' ') {
+                        // ㄸ, ㅃ and ㅉ are never finals: they start the next syllable
+                        if (primaryCode == 0x3138 || primaryCode == 0x3143 || primaryCode == 0x3149) {
                             instr = HanHap(buf0, buf2, (char) 0);
                             instr += Character.toString((char) primaryCode);
-                            buf3 = (char) primaryCode;
+                            buf0 = (char) primaryCode;
+                            buf2 = 0;
                         } else {
                             instr = HanHap(buf0, buf2,
                                     (char) primaryCode);

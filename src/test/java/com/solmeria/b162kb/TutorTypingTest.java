@@ -104,6 +104,9 @@ public class TutorTypingTest {
         assertEquals("가ㄴ", tap(-505));
         assertEquals("가", tap(-505));
         assertEquals("", tap(-505));
+        start("fstLng=Korean", "numkey=3");
+        assertEquals("가ㄸ", tap(-302, -315, -320)); // ㄸ is no final: it starts a syllable
+        assertEquals("가따", tap(-315));
     }
 
     @Test
@@ -126,6 +129,12 @@ public class TutorTypingTest {
         start("fstLng=Hindi", "numkey=3");
         assertEquals("व", tap(-301));
         assertEquals("ठ", tap(-301)); // the second tap from Hikey
+        start("fstLng=Hindi", "numkey=4");
+        tap(-507); // caps: each key's second letter, on the desktop as on the 32 key
+        assertEquals("ऐ", label(-305));
+        assertEquals("9", label(-129));
+        start("fstLng=Hindi", "numkey=5"); // the touchpad desktop: ि with its उ, as on the 32 key
+        assertEquals("ि`उ", label(-326));
         start("fstLng=Arabic");
         assertEquals("ع", tap(-101));
         assertEquals("ط", tap(-101));
@@ -211,6 +220,16 @@ public class TutorTypingTest {
         assertEquals("10१०", tap(-121, -130));
         hold(-121);
         assertEquals("10१०1", tap(-121));
+        start("fstLng=Arabic");
+        hold(-121); // Arabic numbers, each with its pendent as the Hindi ones have
+        assertEquals("١", tap(-121));
+        assertEquals("!", label(-503));
+        assertEquals("١٧", tap(-127));
+        assertEquals("&", label(-503));
+        start("fstLng=Hindi", "numkey=4");
+        tap(-501);
+        hold(-503); // the number board's Hindi numbers on the desktop: the 9 key stays
+        assertEquals("9", label(-129));
         start("cnum=①②③④⑤⑥⑦⑧⑨⓪");
         hold(-121); // your numbers
         assertEquals("①⓪", tap(-121, -130));
