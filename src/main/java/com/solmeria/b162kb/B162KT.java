@@ -6396,8 +6396,9 @@ public class B162KT extends Activity {
 						int pos = (i5 < 2 ? i5 : i5 + 1) * 2 + i4 * 10 + half;
 						// Row 3 of this layout is remapped. The pair that would land on keys 36
 						// and 37 goes instead to key 37 (code -329) and key 45 (code -330). Key 36
-						// keeps the code -329 and blank label from the first loop. That loop must
-						// therefore run first, or key 37 would end up with -330.
+						// keeps the code -329 and blank label from the first loop until ListCnum
+						// below gives it back its number. That loop must therefore run first, or
+						// key 37 would end up with -330.
 						if (pos == 36) {
 							keys.get(37).codes[0] = -329;
 							keys.get(37).label = stex;
@@ -6424,6 +6425,8 @@ public class B162KT extends Activity {
 				keys.get(hika).codes[0] = -551;
 				keys.get(hika).label = "hika";
 			}
+			// Key 36 is the 9 of the number keys, blanked by the first loop.
+			ListCnum();
 		} else {
 			// The narrow desktop layout first blanks keys 0 to 29, so no code or label from a
 			// previous layout survives.

@@ -94,6 +94,9 @@ public class TutorTypingTest {
             start("numkey=" + desktop);
             assertEquals("Bbs", tap(-301, -301, -302));
         }
+        start("numkey=4");
+        hold(-507); // caps on the keyboard keeps the number keys
+        assertEquals("9", label(-129));
     }
 
     @Test
