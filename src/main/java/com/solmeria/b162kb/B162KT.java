@@ -2497,6 +2497,9 @@ public class B162KT extends Activity {
                     }
                     oneKeys.get(22).label = "caps";
                     oneKeys.get(7).label = "";
+                    // The slot left below the menu keys is blank, as key 29 is with pst 0.
+                    oneKeys.get(31).codes[0] = 0;
+                    oneKeys.get(31).label = "";
                 } else if (pst == 2) {
                     oneKeys.get(6).codes[0] = -501;
                     oneKeys.get(14).codes[0] = -502;
@@ -2518,6 +2521,8 @@ public class B162KT extends Activity {
                     }
                     oneKeys.get(22).label = "caps";
                     oneKeys.get(7).label = "";
+                    oneKeys.get(31).codes[0] = 0;
+                    oneKeys.get(31).label = "";
                 } else {
                     // Any pst outside 0 to 2, including negative values, uses this placement, two
                     // columns left of pst 0.
@@ -2541,6 +2546,8 @@ public class B162KT extends Activity {
                     }
                     oneKeys.get(18).label = "caps";
                     oneKeys.get(3).label = "";
+                    oneKeys.get(27).codes[0] = 0;
+                    oneKeys.get(27).label = "";
                 }
                 ListCnum();
             } else if (side == 1) {

@@ -1,6 +1,7 @@
 package com.solmeria.b162kb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -231,6 +232,15 @@ public class TutorTypingTest {
         start("pstk=4"); // menu keys on top
         assertEquals("⇐", label(-505));
         assertEquals("caps", label(-507));
+
+        for (String pst : new String[]{"pst=1", "pst=3"}) { // no key of pst 0's layout stays behind
+            start("fstLng=Czech", pst);
+            List<Integer> codes = new ArrayList<>();
+            for (Keyboard.Key key : keys.getKeyboard().getKeys()) {
+                assertFalse(pst + " " + key.label, codes.contains(key.codes[0]));
+                if (key.codes[0] != 0) codes.add(key.codes[0]);
+            }
+        }
 
         // A pendent letter typed before [1&↑] leaves the number page as it is without one.
         String[][] layouts = {{"pstk=0"}, {"pstk=4"}, {"numkey=3", "pstk2=12", "pst2=1"}};
