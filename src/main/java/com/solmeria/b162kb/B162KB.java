@@ -96,6 +96,10 @@ public class B162KB extends InputMethodService implements KeyboardView.OnKeyboar
                 case 11: side2 = 12; break;
                 default: side2 = pst2 == 0 ? 0 : 1; break;
             }
+        } else if (dW > 1000) {
+            // SetMenu keeps the desktop keys at least 90 x 72 on a wide screen
+            btnw2 = Math.max(btnw2, 90);
+            btnh2 = Math.max(btnh2, 72);
         }
 
         B162Kbv kbv = (B162Kbv) getLayoutInflater().inflate(R.layout.input, null);

@@ -3,6 +3,7 @@ package com.solmeria.b162kb;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.Gravity;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethod;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -62,6 +64,13 @@ public class B162KBTest {
 
     private String text() {
         return edit.getText().toString();
+    }
+
+    @Test
+    public void laysOutItsKeysAsTheTutorDoesInTheSameMode() {
+        RuntimeEnvironment.setQualifiers(KeyboardModesTest.WIDE);
+        RuntimeEnvironment.getApplication().getSharedPreferences("B162KT", Context.MODE_PRIVATE).edit().putInt("numkey", 5).commit();
+        assertEquals(90, TutorTest.key(keyboardOn(editor()), -301).width); // SetMenu's least desktop key width
     }
 
     @Test
