@@ -167,7 +167,16 @@ public class B162KB extends InputMethodService implements KeyboardView.OnKeyboar
             case -608: case -703: sendDownUpKeyEvents(KeyEvent.KEYCODE_MOVE_END); break;
             case -704: sendDownUpKeyEvents(KeyEvent.KEYCODE_PAGE_UP); break;
             case -708: sendDownUpKeyEvents(KeyEvent.KEYCODE_PAGE_DOWN); break;
-            case -507: capMode = !capMode; break;
+            case -507: {
+                // as the Tutor's TransCase: switches the case of the letter before the cursor
+                CharSequence b = ic.getTextBeforeCursor(1, 0);
+                if (b.length() > 0 && b.charAt(0) != 769) {
+                    ic.deleteSurroundingText(1, 0);
+                    ic.commitText(String.valueOf(Character.isUpperCase(b.charAt(0)) ? Character.toLowerCase(b.charAt(0)) : Character.toUpperCase(b.charAt(0))), 1);
+                }
+                break;
+            }
+            case -607: capMode = !capMode; break; // a long press on caps, as TransPan: the whole keyboard
             default:
                 if (pc <= -101 && pc >= -118 || pc <= -121 && pc >= -130 || pc <= -301 && pc >= -332) {
                     String s = "";

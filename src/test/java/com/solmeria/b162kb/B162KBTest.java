@@ -103,13 +103,14 @@ public class B162KBTest {
     }
 
     @Test
-    public void capsPutsLettersInUpperCaseUntilTappedAgain() {
+    public void capsSwitchesTheLetterBeforeTheCursorAndAHoldSwitchesTheKeyboard() {
         tap(-507);
         tap(-101);
         tap(-101);
         tap(-507);
+        TutorTest.hold(keyboard, -507);
         tap(-112);
-        assertEquals("Be", text());
+        assertEquals("BE", text());
     }
 
     @Test
