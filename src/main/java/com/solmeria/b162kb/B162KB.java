@@ -186,6 +186,8 @@ public class B162KB extends InputMethodService implements KeyboardView.OnKeyboar
                             break;
                         }
                     }
+                    // on 16 keys a second tap on 4 gives 0 and on 8 gives 9, as the Tutor's nkey[9] and nkey[8]
+                    if (!VH && (pc == -124 || pc == -128)) s += pc == -124 ? "0" : "9";
                     long now = SystemClock.uptimeMillis();
                     // e.g. "s  b": s on a tap, b in its place on a second tap within the gap
                     if (pc == last && now - tapped < gap && s.length() > 1) {

@@ -85,7 +85,9 @@ public class B162KBTest {
         tap(-112); // e  ?
         tap(-115); // the space of "         ."
         tap(-122); // 2
-        assertEquals("tide 2", text());
+        tap(-124);
+        tap(-124); // 4, then 0 in its place
+        assertEquals("tide 20", text());
     }
 
     @Test
