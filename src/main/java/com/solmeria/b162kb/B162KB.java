@@ -78,8 +78,6 @@ public class B162KB extends InputMethodService implements KeyboardView.OnKeyboar
             btnw = p.getInt("btnw", side == 0 ? 62 : side < 3 ? 52 : 62);
             btnh = p.getInt("btnh", side == 0 ? 58 : side < 3 ? 52 : 54);
         } else if (!dsktp) {
-            // the letters of the xml keyboards put a space and ? on keys 30 and 31: TransLetter's spc 4
-            spc = 4;
             int w = dW - lft * 2;
             switch (pstk2) {
                 case 0: side2 = (btnw2 < mim * 1.2 && w >= btnw2 * 10) || (btnw2 >= mim * 1.2 && w >= 8 * btnw2 + 2 * mim * 1.2)

@@ -71,10 +71,6 @@ public class B162KBTest {
         RuntimeEnvironment.setQualifiers(KeyboardModesTest.WIDE);
         RuntimeEnvironment.getApplication().getSharedPreferences("B162KT", Context.MODE_PRIVATE).edit().putInt("numkey", 5).commit();
         assertEquals(90, TutorTest.key(keyboardOn(editor()), -301).width); // SetMenu's least desktop key width
-        RuntimeEnvironment.setQualifiers(KeyboardModesTest.PHONE);
-        RuntimeEnvironment.getApplication().getSharedPreferences("B162KT", Context.MODE_PRIVATE).edit().putInt("numkey", 3).commit();
-        B162Kbv keys32 = keyboardOn(editor());
-        assertEquals(2 * TutorTest.key(keys32, -332).width, TutorTest.key(keys32, -330).width); // "    ?" takes the ? key's place
     }
 
     @Test
