@@ -175,6 +175,8 @@ public class B162KB extends InputMethodService implements KeyboardView.OnKeyboar
                 break;
             }
             case -607: capMode = !capMode; break; // a long press on caps, as TransPan: the whole keyboard
+            case -330: // on the desktop without tp the blank wide key is the space bar (the Tutor's key[14][1])
+                if (dsktp && !tp) { sendDownUpKeyEvents(KeyEvent.KEYCODE_SPACE); break; }
             default:
                 if (pc <= -101 && pc >= -118 || pc <= -121 && pc >= -130 || pc <= -301 && pc >= -332) {
                     String s = "";

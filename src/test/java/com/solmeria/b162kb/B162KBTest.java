@@ -84,6 +84,10 @@ public class B162KBTest {
         tap(-124);
         tap(-124); // 4, then 0 in its place
         assertEquals("tide 20", text());
+        RuntimeEnvironment.getApplication().getSharedPreferences("B162KT", Context.MODE_PRIVATE).edit().putInt("numkey", 4).commit();
+        EditText desktop = editor();
+        TutorTest.tap(keyboardOn(desktop), -330); // the desktop's blank space bar
+        assertEquals(" ", desktop.getText().toString());
     }
 
     @Test
