@@ -105,6 +105,9 @@ public class B162KB extends InputMethodService implements KeyboardView.OnKeyboar
         B162Kbv kbv = (B162Kbv) getLayoutInflater().inflate(R.layout.input, null);
         kbv.setPreviewEnabled(false);
         kbd = new B162Kbd(this, keyboardXml(dW));
+        for (Keyboard.Key key : kbd.getKeys()) {
+            if (key.codes[0] == -505) key.repeatable = true; // as SetMenu does: holding ⇐ keeps deleting
+        }
         kbv.setKeyboard(kbd);
         kbv.setOnKeyboardActionListener(this);
         return kbv;

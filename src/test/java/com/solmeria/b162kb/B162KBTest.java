@@ -125,5 +125,7 @@ public class B162KBTest {
         tap(-505);
         tap(-101); // a tap after [⇐] is a first tap, however quick
         assertEquals("ts", text());
+        TutorTest.hold(keyboard, -505); // held, it keeps deleting
+        assertEquals("", text());
     }
 }
