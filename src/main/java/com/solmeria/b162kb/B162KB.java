@@ -168,16 +168,7 @@ public class B162KB extends InputMethodService implements KeyboardView.OnKeyboar
             case -608: case -703: sendDownUpKeyEvents(KeyEvent.KEYCODE_MOVE_END); break;
             case -704: sendDownUpKeyEvents(KeyEvent.KEYCODE_PAGE_UP); break;
             case -708: sendDownUpKeyEvents(KeyEvent.KEYCODE_PAGE_DOWN); break;
-            case -507: {
-                // as the Tutor's TransCase: switches the case of the letter before the cursor
-                CharSequence b = ic.getTextBeforeCursor(1, 0);
-                if (b.length() > 0 && b.charAt(0) != 769) {
-                    ic.deleteSurroundingText(1, 0);
-                    ic.commitText(String.valueOf(Character.isUpperCase(b.charAt(0)) ? Character.toLowerCase(b.charAt(0)) : Character.toUpperCase(b.charAt(0))), 1);
-                }
-                break;
-            }
-            case -607: capMode = !capMode; break; // a long press on caps, as TransPan: the whole keyboard
+            case -507: capMode = !capMode; break;
             case -330: // on the desktop without tp the blank wide key is the space bar (the Tutor's key[14][1])
                 if (dsktp && !tp) { sendDownUpKeyEvents(KeyEvent.KEYCODE_SPACE); break; }
             default:

@@ -105,14 +105,13 @@ public class B162KBTest {
     }
 
     @Test
-    public void capsSwitchesTheLetterBeforeTheCursorAndAHoldSwitchesTheKeyboard() {
+    public void capsPutsLettersInUpperCaseUntilTappedAgain() {
         tap(-507);
         tap(-101);
         tap(-101);
         tap(-507);
-        TutorTest.hold(keyboard, -507);
         tap(-112);
-        assertEquals("BE", text());
+        assertEquals("Be", text());
     }
 
     @Test
