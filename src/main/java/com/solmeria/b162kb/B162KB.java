@@ -96,11 +96,18 @@ public class B162KB extends InputMethodService implements KeyboardView.OnKeyboar
                 case 11: side2 = 12; break;
                 default: side2 = pst2 == 0 ? 0 : 1; break;
             }
+        } else if (dW > 1000) {
+            // SetMenu keeps the desktop keys at least 90 x 72 on a wide screen
+            btnw2 = Math.max(btnw2, 90);
+            btnh2 = Math.max(btnh2, 72);
         }
 
         B162Kbv kbv = (B162Kbv) getLayoutInflater().inflate(R.layout.input, null);
         kbv.setPreviewEnabled(false);
         kbd = new B162Kbd(this, keyboardXml(dW));
+        for (Keyboard.Key key : kbd.getKeys()) {
+            if (key.codes[0] == -505) key.repeatable = true; // as SetMenu does: holding ⇐ keeps deleting
+        }
         kbv.setKeyboard(kbd);
         kbv.setOnKeyboardActionListener(this);
         return kbv;
@@ -162,6 +169,8 @@ public class B162KB extends InputMethodService implements KeyboardView.OnKeyboar
             case -704: sendDownUpKeyEvents(KeyEvent.KEYCODE_PAGE_UP); break;
             case -708: sendDownUpKeyEvents(KeyEvent.KEYCODE_PAGE_DOWN); break;
             case -507: capMode = !capMode; break;
+            case -330: // on the desktop without tp the blank wide key is the space bar (the Tutor's key[14][1])
+                if (dsktp && !tp) { sendDownUpKeyEvents(KeyEvent.KEYCODE_SPACE); break; }
             default:
                 if (pc <= -101 && pc >= -118 || pc <= -121 && pc >= -130 || pc <= -301 && pc >= -332) {
                     String s = "";
@@ -171,6 +180,8 @@ public class B162KB extends InputMethodService implements KeyboardView.OnKeyboar
                             break;
                         }
                     }
+                    // on 16 keys a second tap on 4 gives 0 and on 8 gives 9, as the Tutor's nkey[9] and nkey[8]
+                    if (!VH && (pc == -124 || pc == -128)) s += pc == -124 ? "0" : "9";
                     long now = SystemClock.uptimeMillis();
                     // e.g. "s  b": s on a tap, b in its place on a second tap within the gap
                     if (pc == last && now - tapped < gap && s.length() > 1) {

@@ -3,6 +3,7 @@ package com.solmeria.b162kb;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.Gravity;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethod;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -65,6 +67,13 @@ public class B162KBTest {
     }
 
     @Test
+    public void laysOutItsKeysAsTheTutorDoesInTheSameMode() {
+        RuntimeEnvironment.setQualifiers(KeyboardModesTest.WIDE);
+        RuntimeEnvironment.getApplication().getSharedPreferences("B162KT", Context.MODE_PRIVATE).edit().putInt("numkey", 5).commit();
+        assertEquals(90, TutorTest.key(keyboardOn(editor()), -301).width); // SetMenu's least desktop key width
+    }
+
+    @Test
     public void typesLettersNumbersAndSpaceIntoTheEditor() {
         tap(-105); // t  g
         tap(-104); // i @
@@ -72,7 +81,13 @@ public class B162KBTest {
         tap(-112); // e  ?
         tap(-115); // the space of "         ."
         tap(-122); // 2
-        assertEquals("tide 2", text());
+        tap(-124);
+        tap(-124); // 4, then 0 in its place
+        assertEquals("tide 20", text());
+        RuntimeEnvironment.getApplication().getSharedPreferences("B162KT", Context.MODE_PRIVATE).edit().putInt("numkey", 4).commit();
+        EditText desktop = editor();
+        TutorTest.tap(keyboardOn(desktop), -330); // the desktop's blank space bar
+        assertEquals(" ", desktop.getText().toString());
     }
 
     @Test
@@ -109,5 +124,7 @@ public class B162KBTest {
         tap(-505);
         tap(-101); // a tap after [⇐] is a first tap, however quick
         assertEquals("ts", text());
+        TutorTest.hold(keyboard, -505); // held, it keeps deleting
+        assertEquals("", text());
     }
 }
