@@ -4214,6 +4214,7 @@ public class B162KT extends Activity {
             } else {
                 ltrSnd = "sbcvuqi@tglpoza'nfrwhke?dxmj .y,";
                 pndSnd = " -,a\",e;,y:,1!,2@,3#,4$,5%,6^,7&,8*,9(,0)";
+                prngSnd = "";
                 ltrSnd2 = "bscvqui@gtlpzoa'fnrwkheyxdmj, ?.";
                 pndSnd2 = " -,a\",e;,y:,1!,2@,3#,4$,5%,6^,7&,8*,9(,0)";
                 prngSnd2 = "";

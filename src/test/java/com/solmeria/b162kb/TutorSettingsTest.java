@@ -193,6 +193,14 @@ public class TutorSettingsTest {
         assertEquals("e  é", label(-108));
         tap(-502); // back to the 1st language
         assertEquals("h  ß", label(-111));
+        special();
+        tap(-401);
+        choose(1, 7); // 2nd language Hindi, then English: the pendent board is English's
+        special();
+        tap(-401);
+        choose(1, 4);
+        hold(-503);
+        assertEquals("-", label(-101).substring(0, 1));
     }
 
     @Test
