@@ -4787,6 +4787,8 @@ public class B162KT extends Activity {
 					// directly.
 					keys.get(45).codes[0] = -330;
 					keys.get(45).label = " ";		//space
+					// The clean above blanked key 36, the 9 key; ListCnum puts it back.
+					ListCnum();
 				} else {
 					//clean
 					for (int i = 0; i < 30; i++) {

@@ -208,9 +208,12 @@ public class TutorSettingsTest {
         start(false);
         special();
         tap(-402);
-        choose(0, 2); // always 16 key
+        choose(0, 4); // the desktop
         tap(-402);
         choose(1, 0); // 52x52 dp
+        assertEquals("9", label(-129)); // the desktop keeps its 9 key
+        tap(-402);
+        choose(0, 2); // always 16 key
         tap(-402);
         choose(2, 0); // see-letter typing scheme
         hold(-402);
