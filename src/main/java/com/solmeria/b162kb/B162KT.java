@@ -6091,6 +6091,7 @@ public class B162KT extends Activity {
 		}
 
 		ArrangeLetter();
+		oneKeyboard.changeKeyxwidth();
 		TransLtrShow();
 		return;
 	}

@@ -91,6 +91,8 @@ public class TutorTypingTest {
         assertEquals("Bbs", tap(-301, -301, -302));
         assertEquals("Bbs ", tap(-330)); // the long space key; its double tap gives ?
         assertEquals("Bbs?", tap(-330));
+        hold(-507); // caps held: the space key still shows the ? of its double tap
+        assertEquals("?", label(-330).trim());
         for (int desktop = 4; desktop <= 5; desktop++) {
             start("numkey=" + desktop);
             assertEquals("Bbs", tap(-301, -301, -302));
