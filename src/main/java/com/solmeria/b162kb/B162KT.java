@@ -5948,6 +5948,7 @@ public class B162KT extends Activity {
 				pcMode = false;
 		}
 		ArrangeLetter();
+		oneKeyboard.changeKeyxwidth();
 		TransLtrShow();
 		
 	}

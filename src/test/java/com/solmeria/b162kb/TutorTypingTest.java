@@ -118,9 +118,11 @@ public class TutorTypingTest {
         assertEquals("か", tap(-101, -104));
         assertEquals("かっ", tap(-111, -111));
         assertEquals("かッ", tap(-551)); // [hika] on the letter before the cursor
+        String stop = label(-115);
         hold(-551); // and on the keyboard
         try {
             assertEquals("ア", label(-104));
+            assertEquals(stop, label(-115)); // the wide 。 key keeps its place
             assertEquals("かッカ", tap(-101, -104));
         } finally {
             hold(-551);
