@@ -5950,6 +5950,7 @@ public class B162KT extends Activity {
 				pcMode = false;
 		}
 		ArrangeLetter();
+		oneKeyboard.changeKeyxwidth();
 		TransLtrShow();
 		
 	}
@@ -6093,6 +6094,7 @@ public class B162KT extends Activity {
 		}
 
 		ArrangeLetter();
+		oneKeyboard.changeKeyxwidth();
 		TransLtrShow();
 		return;
 	}

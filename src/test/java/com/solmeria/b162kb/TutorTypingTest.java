@@ -91,6 +91,8 @@ public class TutorTypingTest {
         assertEquals("Bbs", tap(-301, -301, -302));
         assertEquals("Bbs ", tap(-330)); // the long space key; its double tap gives ?
         assertEquals("Bbs?", tap(-330));
+        hold(-507); // caps held: the space key still shows the ? of its double tap
+        assertEquals("?", label(-330).trim());
         for (int desktop = 4; desktop <= 5; desktop++) {
             start("numkey=" + desktop);
             assertEquals("Bbs", tap(-301, -301, -302));
@@ -116,9 +118,11 @@ public class TutorTypingTest {
         assertEquals("か", tap(-101, -104));
         assertEquals("かっ", tap(-111, -111));
         assertEquals("かッ", tap(-551)); // [hika] on the letter before the cursor
+        String stop = label(-115);
         hold(-551); // and on the keyboard
         try {
             assertEquals("ア", label(-104));
+            assertEquals(stop, label(-115)); // the wide 。 key keeps its place
             assertEquals("かッカ", tap(-101, -104));
         } finally {
             hold(-551);
