@@ -304,13 +304,14 @@ public class B162KT extends Activity {
                 // Maps codes -101 to -118 to a zero-based key index, e.g. -101 gives 0 and -116
                 // gives 15, which picks the row of key and the slot of k.
                 int kc = pc * -1 - 101;
-                // Clears every other key's counter, so tapping a different key always starts a
-                // fresh cycle on it.
+                // Clears every other key's counter, the 4 and 8 keys' included, so tapping a
+                // different key always starts a fresh cycle on it.
                 for (int i = 1; i <= 16; i++) {
                     if (i != kc + 1) {
                         k[i - 1] = 0;
                     }
                 }
+                n[0] = n[1] = 0;
                 // A key with both slots zero has no characters and sends a space instead.
                 if (key[kc][0] == 0 && key[kc][1] == 0) {
                     keyDownUp(KeyEvent.KEYCODE_SPACE);
@@ -486,6 +487,7 @@ public class B162KT extends Activity {
                     Tpass = 0;												// timer reset
                     ST = SystemClock.uptimeMillis();
                 } else if (!VH && (kc == 4 || kc == 8)) {
+                    k = new int[16]; // a letter key tapped next starts a fresh cycle
                     int secondIndex;
                     int counterIndex;
                     if (kc == 4) {

@@ -77,6 +77,9 @@ public class TutorTypingTest {
         assertEquals("B", tap(-101)); // a second tap within the gap
         pause();
         assertEquals("Bs", tap(-101));
+        pause();
+        assertEquals("Bss4s", tap(-101, -124, -101)); // a tap on another key starts over
+        assertEquals("Bss4s4", tap(-124));
 
         start("mthd=true");
         tap(-105);
