@@ -11025,8 +11025,11 @@ public class B162KT extends Activity {
                 buf0 = 0;
             } else
                 keyDownUp(KeyEvent.KEYCODE_DEL);
-        } else
+        } else {
             keyDownUp(KeyEvent.KEYCODE_DEL);
+            // a kana consonant left waiting goes with it, as initialize(1) drops it
+            buf0 = '\0';
+        }
 
         // Runs for every language, after any branch above, so k must hold at least 16 entries; all
         // 16 are zeroed and tempChar is cleared.

@@ -130,6 +130,8 @@ public class TutorTypingTest {
         } finally {
             hold(-551);
         }
+        start("fstLng=Japanese");
+        assertEquals("かえ", tap(-101, -104, -102, -505, -103)); // ⇐ takes the h: え joins no letter
     }
 
     @Test
