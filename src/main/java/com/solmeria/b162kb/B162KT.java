@@ -11659,6 +11659,11 @@ public class B162KT extends Activity {
 						editor.putBoolean("arctr", true);
 						if (editor.commit()) {
 							arctr = true;
+							if (b16ys) {
+								msgBox("This menu is to set \"Tutor\". Now, B16×2 Keyboard is up-front. "
+										+ "To see the change, return to Tutor by press \"Game start\" . ");
+								return;
+							}
 							ListCnum();
 						}
 					}

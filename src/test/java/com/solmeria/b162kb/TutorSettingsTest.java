@@ -460,6 +460,13 @@ public class TutorSettingsTest {
         choose(0, 0);
         type(""); // an empty layout goes back to the built-in one
         assertEquals("s  b", label(-101));
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.DEFAULT_INPUT_METHOD, "com.solmeria.b162kb/.B162KB");
+        restart(); // the Keyboard is up-front: the number board editor saves and tells so
+        menu(R.id.keditor);
+        choose(2);
+        type("1234567890");
+        assertTrue(message().contains("Game start"));
     }
 
     @Test
