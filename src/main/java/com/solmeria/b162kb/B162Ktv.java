@@ -88,7 +88,8 @@ public class B162Ktv extends KeyboardView {
 			return true;
 		}
 		else if (popupKey.codes[0] == -403) {
-			// -403 is consumed even when side is not positive, in which case nothing is sent.
+			// -403 and -407 are consumed even when side is not positive, in which case nothing is
+			// sent, as their taps send nothing there.
 			if (B162KT.side>0)
 			getOnKeyboardActionListener().onKey(-703, null);
 			return true;
@@ -102,6 +103,7 @@ public class B162Ktv extends KeyboardView {
 			return true;
 		}
 		else if (popupKey.codes[0] == -407) {
+			if (B162KT.side>0)
 			getOnKeyboardActionListener().onKey(-707, null);
 			return true;
 		}

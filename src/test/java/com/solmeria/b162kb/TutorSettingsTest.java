@@ -303,6 +303,16 @@ public class TutorSettingsTest {
     }
 
     @Test
+    public void blankArrowKeysOfTheSpecialPageIgnoreALongPress() {
+        start(false);
+        special();
+        edit.setText("ab cd");
+        edit.setSelection(3);
+        hold(-407); // blank on the 16 key's side 0, as -403 is
+        assertEquals(3, edit.getSelectionStart());
+    }
+
+    @Test
     public void helpKeyAndHelpMenuShowTheHelp() {
         start(false);
         special();
