@@ -3542,7 +3542,7 @@ public class B162KT extends Activity {
         CharSequence[] menu_list;
         // The own-size entry reads "mybtnw" and "mybtnh" with 64 as the default. The same defaults
         // are used when it is picked.
-        menu_list = new CharSequence[] {"1.52x52 (dp)", "2.58x54 (dp)", "3.60x56 (dp)","4.62x58 (dp)", "5.62x60 (dp)", "6.62x62 (dp)","6.my own size ("+Integer.toString(preferences.getInt("mybtnw",64))+"x"+Integer.toString(preferences.getInt("mybtnh",64))+")"};
+        menu_list = new CharSequence[] {"1.52x52 (dp)", "2.58x54 (dp)", "3.60x56 (dp)","4.62x58 (dp)", "5.62x60 (dp)", "6.62x62 (dp)","7.my own size ("+Integer.toString(preferences.getInt("mybtnw",64))+"x"+Integer.toString(preferences.getInt("mybtnh",64))+")"};
         AlertDialog.Builder builder=new AlertDialog.Builder(this);
         builder.setTitle("select 16 key button size ("+Integer.toString(btnw)+"x"+Integer.toString(btnh)+")");
         builder.setItems(menu_list, new DialogInterface.OnClickListener() {

@@ -210,7 +210,9 @@ public class TutorSettingsTest {
         tap(-402);
         choose(0, 4); // the desktop
         tap(-402);
-        choose(1, 0); // 52x52 dp
+        choose(1);
+        assertTrue(shadowOf(dialog()).getItems()[6].toString().startsWith("7.my own size"));
+        choose(0); // 52x52 dp
         assertEquals("9", label(-129)); // the desktop keeps its 9 key
         tap(-402);
         choose(0, 2); // always 16 key
