@@ -210,7 +210,9 @@ public class TutorSettingsTest {
         tap(-402);
         choose(0, 4); // the desktop
         tap(-402);
-        choose(1, 0); // 52x52 dp
+        choose(1);
+        assertTrue(shadowOf(dialog()).getItems()[6].toString().startsWith("7.my own size"));
+        choose(0); // 52x52 dp
         assertEquals("9", label(-129)); // the desktop keeps its 9 key
         tap(-402);
         choose(0, 2); // always 16 key
@@ -300,6 +302,16 @@ public class TutorSettingsTest {
         assertEquals(-501, kb.getKeyboard().getKeys().get(2).codes[0]);
         tap(-410); // back to the middle
         assertEquals(-501, kb.getKeyboard().getKeys().get(4).codes[0]);
+    }
+
+    @Test
+    public void blankArrowKeysOfTheSpecialPageIgnoreALongPress() {
+        start(false);
+        special();
+        edit.setText("ab cd");
+        edit.setSelection(3);
+        hold(-407); // blank on the 16 key's side 0, as -403 is
+        assertEquals(3, edit.getSelectionStart());
     }
 
     @Test
