@@ -247,7 +247,8 @@ public class B162KT extends Activity {
 			    if (str != null && str.equals("com.solmeria.b162kb/.B162KB")) {
 					removeMessages(1);
 					msgBox("\"B16x2 Keyboard\" is set as default keyboard.");
-					mySound.play(chuk, vlm * 0.2f, vlm * 0.2f, 0, 0, 2.0f);
+					// b16ys loads no key sounds (myCreate), so none plays then.
+					if (!b16ys) mySound.play(chuk, vlm * 0.2f, vlm * 0.2f, 0, 0, 2.0f);
 				} else {
 					sendMessageDelayed(obtainMessage(1), 200);
 				}
@@ -1576,10 +1577,13 @@ public class B162KT extends Activity {
     	builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-    			// Switches the keyboard to the special layout before the setup steps begin.
+    			// Switches the keyboard to the special layout before the setup steps begin; with
+    			// the system keyboard in use (b16ys) there is none to switch.
+    			if (!b16ys) {
     			TransSpecial(1);
 				specMode = 2;
 				symMode = 0;
+    			}
 				// If the keyboard is already enabled, only the choosing step is left, so the
 				// picker opens after 200 ms.
 				if (!isEnableB162KB()) EnableDialog(); else mHandler.postDelayed(r1, 200);

@@ -530,6 +530,14 @@ public class TutorSettingsTest {
         assertTrue(message().contains("is set as default"));
         tap(-414);
         assertTrue(message().contains("already set as default"));
+        restart(); // the Keyboard is up-front (b16ys), then another becomes default: OK runs the flow
+        Settings.Secure.putString(cr, Settings.Secure.DEFAULT_INPUT_METHOD, "com.other/.Ime");
+        ctl.pause().resume();
+        press(AlertDialog.BUTTON_POSITIVE);
+        wait(1000);
+        Settings.Secure.putString(cr, Settings.Secure.DEFAULT_INPUT_METHOD, ours);
+        wait(300);
+        assertTrue(message().contains("is set as default"));
     }
 
     @Test
