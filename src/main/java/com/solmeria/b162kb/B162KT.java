@@ -63,7 +63,7 @@ public class B162KT extends Activity {
 	private boolean Comeback;
 	private String slocale;
 
-	private String prestr;
+	private String prestr = "";
 
 	private int sound;
 
@@ -1364,6 +1364,8 @@ public class B162KT extends Activity {
 		next.setText(Character.toString((char) 8594));
 		below.setIncludeFontPadding(false);
 		below.setText("⇩"); //"\u21E9"
+		guserMode = preferences.getBoolean("guser", false);
+		letter = preferences.getInt("gltr", 1);
 		if (!gameMode) layout.setVisibility(LinearLayout.INVISIBLE);
 		else if (csSview == null) {
 			if (!guserMode) NextGame(letter);
@@ -1459,8 +1461,6 @@ public class B162KT extends Activity {
 			Tgap = preferences.getLong("mygap", 300);
 		}
 		myVib = preferences.getInt("myvib", 65);
-		guserMode = preferences.getBoolean("guser", false);
-		letter = preferences.getInt("gltr", 1);
 		arnum = preferences.getBoolean("arnum", false);
 		arsym = preferences.getBoolean("arsym", false);
 
@@ -8530,8 +8530,6 @@ public class B162KT extends Activity {
 					((Keyboard.Key) oneKeyboard.getKeys().get(42)).label = "";
 				}
 
-				((Keyboard.Key) lanbrem.get(45)).codes[0] = -330;
-				((Keyboard.Key) lanbrem.get(45)).label = "";
 				ListCnum();
 			} else {
 				// The touchpad desktop layout resets codes to 0 and clears labels on keys 0 to 29
@@ -12422,8 +12420,9 @@ public class B162KT extends Activity {
                             myText = myText.substring(0, 4);
                         }
 
-                        long myvar = Long.parseLong(myText);
-                        // Values under 100 are raised to 100. For example, "50" is stored as 100.
+                        long myvar = myText.equals("") ? 0 : Long.parseLong(myText);
+                        // Values under 100, and empty text, are raised to 100. For example, "50" is
+                        // stored as 100.
                         if (myvar < 100) {
                             myvar = 100;
                         }
@@ -12469,9 +12468,10 @@ public class B162KT extends Activity {
                             myText = myText.substring(0, 3);
                         }
 
-                        int myvar = Integer.parseInt(myText);
+                        int myvar = myText.equals("") ? 0 : Integer.parseInt(myText);
 
-                        // 0 is raised to 1, so the stored duration is always at least 1.
+                        // 0 and empty text are raised to 1, so the stored duration is always at
+                        // least 1.
                         if (myvar < 1) {
                             myvar = 1;
                         }

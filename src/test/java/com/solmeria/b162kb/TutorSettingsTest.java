@@ -411,6 +411,12 @@ public class TutorSettingsTest {
         tap(-502);
         assertEquals("B", twoTaps(-101, 400));
         assertEquals(80, vibrated());
+        menu(R.id.tgap);
+        type(""); // a cleared field takes the least gap and duration
+        menu(R.id.vibdu);
+        type("");
+        assertEquals(100, prefs().getLong("mygap", 0));
+        assertEquals(1, prefs().getInt("myvib", 0));
     }
 
     @Test

@@ -240,6 +240,10 @@ public class TutorTypingTest {
         tap(-501);
         hold(-503); // the number board's Hindi numbers on the desktop: the 9 key stays
         assertEquals("9", label(-129));
+        start("numkey=4");
+        tap(-501); // the desktop's wide key shows the number page's character that it types
+        assertEquals("*", label(-330));
+        assertEquals("*", tap(-330));
         start("cnum=①②③④⑤⑥⑦⑧⑨⓪");
         hold(-121); // your numbers
         assertEquals("①⓪", tap(-121, -130));
