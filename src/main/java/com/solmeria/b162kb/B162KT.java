@@ -1521,6 +1521,7 @@ public class B162KT extends Activity {
 		if (mHandler.hasMessages(0)) {
 			mHandler.removeMessages(0);
 		}
+		if (mySound != null) mySound.release();
     }
 
 	@Override
@@ -4263,7 +4264,7 @@ public class B162KT extends Activity {
                 prngFst3 = "";
             } else {
                 ltrSnd = "kghbe@a?szmpoxi'tdywlju,nfrv .cq";
-                pndSnd = " -,c;";
+                pndSnd = " -,y;";
                 prngSnd = "";
                 ltrSnd2 = "gkhbe@a?zsmpoxi'dtywlju,fnrvc .q";
                 pndSnd2 = "";
@@ -6431,10 +6432,10 @@ public class B162KT extends Activity {
 						} else {
 							keys.get(pos).label = stex;
 						}
-						// Only the position of a '9' is recorded here. If several cells hold '9',
-						// the last one visited wins. hika stays -1 when none is found, and then no
+						// Only the key showing a '9' is recorded here, after the row 3 remap above.
+						// If several cells hold '9', the last one visited wins. hika stays -1 when none is found, and then no
 						// key becomes the toggle.
-						if (LNG == 2 && c == '9') {hika = pos;}
+						if (LNG == 2 && c == '9') {hika = pos == 36 ? 37 : (pos == 37 ? 45 : pos);}
 					}
 				}
 			}
@@ -9024,7 +9025,7 @@ public class B162KT extends Activity {
 							((Keyboard.Key) lanbrem.get(k + p * 8)).codes[0] = -101 - (l + p * 4);
 							if (key[l + p * 4][1] == ' ')
 								moh = Character.toString(key[l + p * 4][0]);
-							else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][1] <= '⛿')
+							else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][0] <= '⛿')
 								moh = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
 							else
 								moh = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
@@ -9043,7 +9044,7 @@ public class B162KT extends Activity {
 							((Keyboard.Key) lanbrem.get(k + p * 8)).codes[0] = -101 - (l + p * 4);
 							if (key[l + p * 4][1] == ' ')
 								moh = Character.toString(key[l + p * 4][0]);
-							else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][1] <= '⛿')
+							else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][0] <= '⛿')
 								moh = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
 							else
 								moh = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
@@ -9062,7 +9063,7 @@ public class B162KT extends Activity {
 							((Keyboard.Key) lanbrem.get(k + p * 8)).codes[0] = -101 - (l + p * 4);
 							if (key[l + p * 4][1] == ' ')
 								moh = Character.toString(key[l + p * 4][0]);
-							else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][1] <= '⛿')
+							else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][0] <= '⛿')
 								moh = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
 							else
 								moh = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
@@ -9113,7 +9114,7 @@ public class B162KT extends Activity {
 						((Keyboard.Key) lanbrem.get(k)).codes[0] = -101 - (l + p * 4);
 						if (key[l + p * 4][1] == ' ')
 							moh = Character.toString(key[l + p * 4][0]);
-						else if (key[l + p * 4][0] > '☀' && key[l + p * 4][0] <= '⛿')
+						else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][0] <= '⛿')
 							moh = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
 						else
 							moh = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
@@ -9160,7 +9161,7 @@ public class B162KT extends Activity {
 							((Keyboard.Key) lanbrem.get(k + p * 7)).codes[0] = -101 - (l + p * 4);
 							if (key[l + p * 4][1] == ' ')
 								moh = Character.toString(key[l + p * 4][0]);
-							else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][1] <= '⛿')
+							else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][0] <= '⛿')
 								moh = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
 							else
 								moh = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
@@ -9182,7 +9183,7 @@ public class B162KT extends Activity {
 							((Keyboard.Key) lanbrem.get(k + p * 7)).codes[0] = -101 - (l + p * 4);
 							if (key[l + p * 4][1] == ' ')
 								moh = Character.toString(key[l + p * 4][0]);
-							else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][1] <= '⛿')
+							else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][0] <= '⛿')
 								moh = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
 							else
 								moh = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
@@ -9230,7 +9231,7 @@ public class B162KT extends Activity {
 							((Keyboard.Key) lanbrem.get(k + p * 7)).codes[0] = -101 - (l + p * 4);
 							if (key[l + p * 4][1] == ' ')
 								moh = Character.toString(key[l + p * 4][0]);
-							else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][1] <= '⛿')
+							else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][0] <= '⛿')
 								moh = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
 							else
 								moh = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
@@ -9251,7 +9252,7 @@ public class B162KT extends Activity {
 							((Keyboard.Key) lanbrem.get(k + p * 7)).codes[0] = -101 - (l + p * 4);
 							if (key[l + p * 4][1] == ' ')
 								moh = Character.toString(key[l + p * 4][0]);
-							else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][1] <= '⛿')
+							else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][0] <= '⛿')
 								moh = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
 							else
 								moh = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
@@ -9301,7 +9302,7 @@ public class B162KT extends Activity {
 							((Keyboard.Key) lanbrem.get(k + p * 6)).codes[0] = -101 - (l + p * 4);
 							if (key[l + p * 4][1] == ' ')
 								moh = Character.toString(key[l + p * 4][0]);
-							else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][1] <= '⛿')
+							else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][0] <= '⛿')
 								moh = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
 							else
 								moh = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
@@ -9323,7 +9324,7 @@ public class B162KT extends Activity {
 							((Keyboard.Key) lanbrem.get(k + p * 6)).codes[0] = -101 - (l + p * 4);
 							if (key[l + p * 4][1] == ' ')
 								moh = Character.toString(key[l + p * 4][0]);
-							else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][1] <= '⛿')
+							else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][0] <= '⛿')
 								moh = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
 							else
 								moh = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
@@ -9345,7 +9346,7 @@ public class B162KT extends Activity {
 							((Keyboard.Key) lanbrem.get(k + p * 6)).codes[0] = -101 - (l + p * 4);
 							if (key[l + p * 4][1] == ' ')
 								moh = Character.toString(key[l + p * 4][0]);
-							else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][1] <= '⛿')
+							else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][0] <= '⛿')
 								moh = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
 							else
 								moh = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
@@ -9395,7 +9396,7 @@ public class B162KT extends Activity {
 							((Keyboard.Key) lanbrem.get(k + p * 6)).codes[0] = -101 - (l + p * 4);
 							if (key[l + p * 4][1] == ' ')
 								moh = Character.toString(key[l + p * 4][0]);
-							else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][1] <= '⛿')
+							else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][0] <= '⛿')
 								moh = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
 							else
 								moh = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
@@ -9417,7 +9418,7 @@ public class B162KT extends Activity {
 							((Keyboard.Key) lanbrem.get(k + p * 6)).codes[0] = -101 - (l + p * 4);
 							if (key[l + p * 4][1] == ' ')
 								moh = Character.toString(key[l + p * 4][0]);
-							else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][1] <= '⛿')
+							else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][0] <= '⛿')
 								moh = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
 							else
 								moh = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
@@ -9440,7 +9441,7 @@ public class B162KT extends Activity {
 							((Keyboard.Key) lanbrem.get(k + p * 6)).codes[0] = -101 - (l + p * 4);
 							if (key[l + p * 4][1] == ' ')
 								moh = Character.toString(key[l + p * 4][0]);
-							else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][1] <= '⛿')
+							else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][0] <= '⛿')
 								moh = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
 							else
 								moh = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
@@ -11182,8 +11183,8 @@ public class B162KT extends Activity {
                         else if (start == 2) {
                             if (mstr.charAt(start - 1) == '\n')
                                 cap = true;
-                            else if (mstr.charAt(start - 2) == ' ') {
-                                c3 = mstr.charAt(start - 1);
+                            else if (mstr.charAt(start - 1) == ' ') {
+                                c3 = mstr.charAt(start - 2);
                                 if (c3 == ' ' || c3 == '.' || c3 == '?'
                                         || c3 == '!')
                                     cap = true;
@@ -11614,7 +11615,7 @@ public class B162KT extends Activity {
 							} else {
 								editor.putBoolean("arsym", false);
 								if (editor.commit()) {
-									arsym = true;
+									arsym = false;
 									if (b16ys) {
 										msgBox("This menu is to set \"Tutor\". Now, B16×2 Keyboard is up-front. "
 												+ "To see the change, return to Tutor by press \"Game start\" . ");
