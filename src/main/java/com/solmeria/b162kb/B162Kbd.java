@@ -1726,7 +1726,7 @@ public class B162Kbd extends Keyboard {
 					else keys.get(i * 9 + 6 + j).x = keys.get(j + 5).x + keyWidth;
 				}
 			}
-			for(int i = 42; i < 48; i++){
+			for(int i = 42; i < 52; i++){
 				keys.get(i).width = (vw - mrgn * 2) / 10 - 2 * bws;
 				if(i == 42) {
 					keys.get(i).x = bws + mrgn;

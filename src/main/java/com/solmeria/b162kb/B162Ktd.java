@@ -1753,12 +1753,12 @@ public class B162Ktd extends Keyboard {
             }
 
             // loop fixed buttons
-            for (int j = 42; j < 48; j++) {
+            for (int j = 42; j < 52; j++) {
                 // set width
                 keys.get(j).width = (vw - mrgn * 2) / 10 - bws * 2;
                 // left margin button x coordinates
                 if (j == 42) {
-                    // Each of keys 42 to 47 takes a tenth of the usable width, starting at the
+                    // Each of keys 42 to 51 takes a tenth of the usable width, starting at the
                     // left margin.
                     keys.get(j).x = bws + mrgn;
                 } else {

@@ -1,9 +1,11 @@
 package com.solmeria.b162kb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.inputmethodservice.Keyboard;
 import android.view.Gravity;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethod;
@@ -71,6 +73,16 @@ public class B162KBTest {
         RuntimeEnvironment.setQualifiers(KeyboardModesTest.WIDE);
         RuntimeEnvironment.getApplication().getSharedPreferences("B162KT", Context.MODE_PRIVATE).edit().putInt("numkey", 5).commit();
         assertEquals(90, TutorTest.key(keyboardOn(editor()), -301).width); // SetMenu's least desktop key width
+    }
+
+    @Test
+    public void largeNumberBlockKeepsItsBottomRowInsideTheMargins() {
+        // kb6numt0 on a phone with 10 dp margins: nine keys do not fit, so the row 1 to 0 shrinks
+        RuntimeEnvironment.getApplication().getSharedPreferences("B162KT", Context.MODE_PRIVATE).edit()
+                .putInt("numkey", 3).putInt("pstk2", 11).putInt("mymrgn", 2).commit();
+        B162Kbv large = keyboardOn(editor());
+        Keyboard.Key one = TutorTest.key(large, -121), zero = TutorTest.key(large, -130);
+        assertTrue(zero.x + zero.width + " past " + (large.getWidth() - one.x), zero.x + zero.width <= large.getWidth() - one.x);
     }
 
     @Test

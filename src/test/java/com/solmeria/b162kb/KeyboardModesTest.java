@@ -81,17 +81,7 @@ public class KeyboardModesTest {
     @Test
     public void everyModeLoadsItsKeyboardInsideTheViewAndSwitchesPages() throws Exception {
         for (String[] mode : MODES) {
-            RuntimeEnvironment.setQualifiers(mode[1]);
-            SharedPreferences.Editor saved = RuntimeEnvironment.getApplication()
-                    .getSharedPreferences("B162KT", Context.MODE_PRIVATE).edit().clear().putBoolean("game", false);
-            for (String setting : mode[2].split(",")) {
-                String[] pair = setting.split("=");
-                saved.putInt(pair[0], Integer.parseInt(pair[1]));
-            }
-            saved.commit();
-            B162KT.specMode = 0;
-            B162KT.Crightmode = false;
-            ActivityController<B162KT> tutor = Robolectric.buildActivity(B162KT.class).setup();
+            ActivityController<B162KT> tutor = tutor(mode[1], mode[2]);
             B162Ktv view = tutor.get().findViewById(R.id.myKeyboardView);
 
             List<Keyboard.Key> keys = view.getKeyboard().getKeys();
@@ -111,6 +101,29 @@ public class KeyboardModesTest {
             assertEquals(mode[0], 0, B162KT.specMode);
             tutor.pause().stop().destroy();
         }
+    }
+
+    /** Starts the Tutor on this screen with these settings saved ("name=value,..."), game off. */
+    static ActivityController<B162KT> tutor(String screen, String settings) {
+        RuntimeEnvironment.setQualifiers(screen);
+        SharedPreferences.Editor saved = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("B162KT", Context.MODE_PRIVATE).edit().clear().putBoolean("game", false);
+        for (String setting : settings.split(",")) {
+            String[] pair = setting.split("=");
+            saved.putInt(pair[0], Integer.parseInt(pair[1]));
+        }
+        saved.commit();
+        B162KT.specMode = 0;
+        B162KT.Crightmode = false;
+        return Robolectric.buildActivity(B162KT.class).setup();
+    }
+
+    @Test
+    public void largeNumberBlockKeepsItsBottomRowInsideTheMargins() {
+        // kb6numt0 on a phone with 10 dp margins: nine keys do not fit, so the row 1 to 0 shrinks
+        B162Ktv view = tutor(PHONE, "numkey=3,pstk2=11,pst2=0,mymrgn=2").get().findViewById(R.id.myKeyboardView);
+        Keyboard.Key one = TutorTest.key(view, -121), zero = TutorTest.key(view, -130);
+        assertTrue(zero.x + zero.width + " past " + (view.getWidth() - one.x), zero.x + zero.width <= view.getWidth() - one.x);
     }
 
     static void assertInside(String what, B162Ktv view) {
