@@ -41,10 +41,11 @@ public class B162Kbd extends Keyboard {
         //adjust button height here
         if (B162KB.dsktp&&!B162KB.tp||!B162KB.VH&&(B162KB.side==3||B162KB.side==4||B162KB.side==5||B162KB.side==6)||!B162KB.dsktp&&B162KB.VH&&B162KB.side2>1){
             // When the preferred height doesn't fit, the display height minus 120 dp is shared
-            // among the rows. This condition must match the five-row branch of getHeight. Example:
+            // among the rows, six where getHeight counts six (side2 above 9), else five. Example:
             // dH 600, ydensity 2 and h 200 give 1200 < 1240, so s = (1200 − 240) / 5 = 192.
-            if(B162KB.dH*B162KB.ydensity<h*5+ B162KB.ydensity*120){
-                s=((double)B162KB.dH*B162KB.ydensity- B162KB.ydensity*120)/5.0;
+            int rows=!B162KB.dsktp&&B162KB.VH&&B162KB.side2>9?6:5;
+            if(B162KB.dH*B162KB.ydensity<h*rows+ B162KB.ydensity*120){
+                s=((double)B162KB.dH*B162KB.ydensity- B162KB.ydensity*120)/rows;
             }else{
                s=h;
             }

@@ -32,9 +32,10 @@ public class B162Ktd extends Keyboard {
         double hhh;
         // Keep the configured key height if the rows plus 120 units fit on the display, else shrink them to fit
         if ((B162KT.dsktp == true && B162KT.tp == false) || (B162KT.VH == false && (B162KT.side == 3 || B162KT.side == 4 || B162KT.side == 5 || B162KT.side == 6)) || (B162KT.dsktp == false && B162KT.VH == true && B162KT.side2 > 1)) {
-            if (!(B162KT.dH * B162KT.ydensity < 5 * h + 120 * B162KT.ydensity)) hhh = h;
+            int rows = (B162KT.dsktp == false && B162KT.VH == true && B162KT.side2 > 9) ? 6 : 5;
+            if (!(B162KT.dH * B162KT.ydensity < rows * h + 120 * B162KT.ydensity)) hhh = h;
             else {
-                hhh = ((double) B162KT.dH * B162KT.ydensity - 120 * B162KT.ydensity) / 5;
+                hhh = ((double) B162KT.dH * B162KT.ydensity - 120 * B162KT.ydensity) / rows;
             }
         } else {
             if (!(B162KT.dH * B162KT.ydensity < 4 * h + 120 * B162KT.ydensity)) hhh = h;

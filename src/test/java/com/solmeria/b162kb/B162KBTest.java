@@ -86,6 +86,15 @@ public class B162KBTest {
     }
 
     @Test
+    public void sixRowKeyboardLeavesTheScreen120dpOnAShortScreen() {
+        RuntimeEnvironment.setQualifiers("w891dp-h411dp-xxhdpi"); // the phone turned on its side
+        RuntimeEnvironment.getApplication().getSharedPreferences("B162KT", Context.MODE_PRIVATE).edit()
+                .putInt("numkey", 3).putInt("pstk2", 5).commit(); // kb4numb, six rows
+        B162Kbv six = keyboardOn(editor());
+        assertTrue(six.getHeight() + " high", six.getHeight() + 120 * 3 <= 411 * 3);
+    }
+
+    @Test
     public void typesLettersNumbersAndSpaceIntoTheEditor() {
         tap(-105); // t  g
         tap(-104); // i @

@@ -126,6 +126,13 @@ public class KeyboardModesTest {
         assertTrue(zero.x + zero.width + " past " + (view.getWidth() - one.x), zero.x + zero.width <= view.getWidth() - one.x);
     }
 
+    @Test
+    public void sixRowKeyboardLeavesTheScreen120dpOnAShortScreen() {
+        // kb4numb (six rows) on the phone turned on its side
+        B162Ktv view = tutor("w891dp-h411dp-xxhdpi", "numkey=3,pstk2=5,pst2=0").get().findViewById(R.id.myKeyboardView);
+        assertTrue(view.getHeight() + " high", view.getHeight() + 120 * 3 <= 411 * 3);
+    }
+
     static void assertInside(String what, B162Ktv view) {
         for (Keyboard.Key key : view.getKeyboard().getKeys()) {
             if (key.width > 0) {
