@@ -1100,12 +1100,6 @@ public class B162Kbd extends Keyboard {
 			    			keys.get(6+k+i).x = (int)(keys.get(5+i).x + btnw);
 				    }
 		    	}
-		    	// 多出的键移出可见区域
-		    	if(keys.size()>42) {
-			    	keys.get(42).width = 0;	
-			    	keys.get(42).x = vw + 50;
-			    	}
-
 	    	}
 	    }
 	    /**
@@ -1191,6 +1185,11 @@ public class B162Kbd extends Keyboard {
 	    keys.get(37).x = vw + 50;
 	    
 		spcnum = 38;
+		// 多出的键移出可见区域
+		if(keys.size()>42) {
+			keys.get(42).width = 0;
+			keys.get(42).x = vw + 50;
+		}
         }
 	
 	/*细分底部大符号键盘布局*/
@@ -1351,12 +1350,6 @@ public class B162Kbd extends Keyboard {
 		    		else 
 		    			keys.get(i+36).x = keys.get(i+35).x +ButtonWidth_side ;
 		    	}	
-		    	
-		    	// 多出的键移出可见区域
-		    	if(keys.size()>42) {
-			    	keys.get(42).width = 0;	
-			    	keys.get(42).x = vw + 50;
-			    }
 	    	}
 	    	int f;
 	    	f = keys.get(9).y-(keys.get(0).y+keys.get(0).height);
@@ -1369,6 +1362,11 @@ public class B162Kbd extends Keyboard {
 	    
 	    }
 		spcnum = 32;	
+		// 多出的键移出可见区域
+		if(keys.size()>42) {
+			keys.get(42).width = 0;
+			keys.get(42).x = vw + 50;
+		}
 	}
 
 	// Layout handlers that position and size the keys for the two-row top and bottom number blocks

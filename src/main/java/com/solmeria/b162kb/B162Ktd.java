@@ -1016,11 +1016,6 @@ public class B162Ktd extends Keyboard {
 						}
 					}
 				}
-				if (keys.size() > 42) {
-					// Key 42 exists only in some lists and is moved off screen when present.
-					keys.get(42).width = 0;
-					keys.get(42).x = vw + 50;
-				}
 			}
 		}
 		else {
@@ -1108,6 +1103,11 @@ public class B162Ktd extends Keyboard {
 		keys.get(37).width = 0;
 		keys.get(37).x = vw + 50;
 		spcnum = 38;
+		if (keys.size() > 42) {
+			// Key 42 exists only in some lists and is moved off screen when present.
+			keys.get(42).width = 0;
+			keys.get(42).x = vw + 50;
+		}
 	}
 
 	/**
@@ -1183,10 +1183,6 @@ public class B162Ktd extends Keyboard {
 					else {
 						keys.get(i+36).x = keys.get(i+35).x + smallWidth1;
 					}
-				}
-				if (keys.size() > 42) {
-				keys.get(42).width = 0;
-				keys.get(42).x = vw + 50;
 				}
 			}
 			// keys 4 and 22 span two rows; the keys below them are hidden
@@ -1275,6 +1271,10 @@ public class B162Ktd extends Keyboard {
 			edge = true;
 		}
 		spcnum = 32;
+		if (keys.size() > 42) {
+			keys.get(42).width = 0;
+			keys.get(42).x = vw + 50;
+		}
 	}
 
 	/*
