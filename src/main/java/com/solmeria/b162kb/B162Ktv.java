@@ -530,7 +530,7 @@ keyback.set(key.x+padding + border, key.y+padding+border, key.x + key.width-padd
 		}
 		else if (key.codes[0] == -502)
 		{
-			if (key.label != "a")
+			if (!key.label.toString().equals("a"))
 			{
 				// With bMode set, "b" uses the brighter paint and "a" the dimmer one. Otherwise
 				// the reverse.
