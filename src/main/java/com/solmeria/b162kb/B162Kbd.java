@@ -1144,7 +1144,7 @@ public class B162Kbd extends Keyboard {
 	    		else if(i==4)
 	    			keys.get(i).x = (int)(keys.get(i - 1).x + topKeyWidth + sideGap);
 	    		else 
-	    			keys.get(i).x = (int)(keys.get(i - 1).x + sideWidth + topGap);
+	    			keys.get(i).x = (int)(keys.get(i - 1).x + sideWidth + sideGap);
 	    	}
 	    	
 	    	for (int j = 0; j < 4 ; j++)

@@ -1064,7 +1064,7 @@ public class B162Ktd extends Keyboard {
 					keys.get(i).x = keys.get(i-1).x + topWidth+gap2;
 				}
 				else {
-					keys.get(i).x = keys.get(i-1).x + halfWidth+gap1;
+					keys.get(i).x = keys.get(i-1).x + halfWidth+gap2;
 				}
 			}
 			for (int i = 0; i < 4; i ++) {
