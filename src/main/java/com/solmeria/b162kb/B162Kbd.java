@@ -2427,7 +2427,7 @@ public class B162Kbd extends Keyboard {
 			/* Widen key 30 over the columns of keys 21 and 22 */
 
 			keys.get(30).x = keys.get(21).x;
-			keys.get(30).width = keys.get(21).width + keys.get(22).width;
+			keys.get(30).width = keys.get(21).width + keys.get(22).width + bws * 2;
 			// The six spaces are added on every call, so repeated layouts keep lengthening the
 			// label.
 			keys.get(30).label = "      "+keys.get(30).label;

@@ -2559,10 +2559,11 @@ public class B162Ktd extends Keyboard {
 					keys.get(i + 29).width=0;
 				}
 				
-				// Key 30 spans keys 21 and 22: it starts at key 21's x and takes both widths.
+				// Key 30 spans keys 21 and 22: it starts at key 21's x and takes both widths and the
+				// gap between them.
 				keys.get(30).x = keys.get(21).x;
 				
-				keys.get(30).width =keys.get(21).width+keys.get(22).width;
+				keys.get(30).width =keys.get(21).width+keys.get(22).width+bws*2;
 				keys.get(30).label = "      " + keys.get(30).label;
 			
 				
