@@ -41,10 +41,11 @@ public class B162Kbd extends Keyboard {
         //adjust button height here
         if (B162KB.dsktp&&!B162KB.tp||!B162KB.VH&&(B162KB.side==3||B162KB.side==4||B162KB.side==5||B162KB.side==6)||!B162KB.dsktp&&B162KB.VH&&B162KB.side2>1){
             // When the preferred height doesn't fit, the display height minus 120 dp is shared
-            // among the rows. This condition must match the five-row branch of getHeight. Example:
+            // among the rows, six where getHeight counts six (side2 above 9), else five. Example:
             // dH 600, ydensity 2 and h 200 give 1200 < 1240, so s = (1200 − 240) / 5 = 192.
-            if(B162KB.dH*B162KB.ydensity<h*5+ B162KB.ydensity*120){
-                s=((double)B162KB.dH*B162KB.ydensity- B162KB.ydensity*120)/5.0;
+            int rows=!B162KB.dsktp&&B162KB.VH&&B162KB.side2>9?6:5;
+            if(B162KB.dH*B162KB.ydensity<h*rows+ B162KB.ydensity*120){
+                s=((double)B162KB.dH*B162KB.ydensity- B162KB.ydensity*120)/rows;
             }else{
                s=h;
             }
@@ -1099,12 +1100,6 @@ public class B162Kbd extends Keyboard {
 			    			keys.get(6+k+i).x = (int)(keys.get(5+i).x + btnw);
 				    }
 		    	}
-		    	// 多出的键移出可见区域
-		    	if(keys.size()>42) {
-			    	keys.get(42).width = 0;	
-			    	keys.get(42).x = vw + 50;
-			    	}
-
 	    	}
 	    }
 	    /**
@@ -1149,7 +1144,7 @@ public class B162Kbd extends Keyboard {
 	    		else if(i==4)
 	    			keys.get(i).x = (int)(keys.get(i - 1).x + topKeyWidth + sideGap);
 	    		else 
-	    			keys.get(i).x = (int)(keys.get(i - 1).x + sideWidth + topGap);
+	    			keys.get(i).x = (int)(keys.get(i - 1).x + sideWidth + sideGap);
 	    	}
 	    	
 	    	for (int j = 0; j < 4 ; j++)
@@ -1190,6 +1185,11 @@ public class B162Kbd extends Keyboard {
 	    keys.get(37).x = vw + 50;
 	    
 		spcnum = 38;
+		// 多出的键移出可见区域
+		if(keys.size()>42) {
+			keys.get(42).width = 0;
+			keys.get(42).x = vw + 50;
+		}
         }
 	
 	/*细分底部大符号键盘布局*/
@@ -1350,12 +1350,6 @@ public class B162Kbd extends Keyboard {
 		    		else 
 		    			keys.get(i+36).x = keys.get(i+35).x +ButtonWidth_side ;
 		    	}	
-		    	
-		    	// 多出的键移出可见区域
-		    	if(keys.size()>42) {
-			    	keys.get(42).width = 0;	
-			    	keys.get(42).x = vw + 50;
-			    }
 	    	}
 	    	int f;
 	    	f = keys.get(9).y-(keys.get(0).y+keys.get(0).height);
@@ -1368,6 +1362,11 @@ public class B162Kbd extends Keyboard {
 	    
 	    }
 		spcnum = 32;	
+		// 多出的键移出可见区域
+		if(keys.size()>42) {
+			keys.get(42).width = 0;
+			keys.get(42).x = vw + 50;
+		}
 	}
 
 	// Layout handlers that position and size the keys for the two-row top and bottom number blocks
@@ -1726,7 +1725,7 @@ public class B162Kbd extends Keyboard {
 					else keys.get(i * 9 + 6 + j).x = keys.get(j + 5).x + keyWidth;
 				}
 			}
-			for(int i = 42; i < 48; i++){
+			for(int i = 42; i < 52; i++){
 				keys.get(i).width = (vw - mrgn * 2) / 10 - 2 * bws;
 				if(i == 42) {
 					keys.get(i).x = bws + mrgn;
@@ -2428,7 +2427,7 @@ public class B162Kbd extends Keyboard {
 			/* Widen key 30 over the columns of keys 21 and 22 */
 
 			keys.get(30).x = keys.get(21).x;
-			keys.get(30).width = keys.get(21).width + keys.get(22).width;
+			keys.get(30).width = keys.get(21).width + keys.get(22).width + bws * 2;
 			// The six spaces are added on every call, so repeated layouts keep lengthening the
 			// label.
 			keys.get(30).label = "      "+keys.get(30).label;

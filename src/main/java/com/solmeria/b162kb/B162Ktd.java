@@ -32,9 +32,10 @@ public class B162Ktd extends Keyboard {
         double hhh;
         // Keep the configured key height if the rows plus 120 units fit on the display, else shrink them to fit
         if ((B162KT.dsktp == true && B162KT.tp == false) || (B162KT.VH == false && (B162KT.side == 3 || B162KT.side == 4 || B162KT.side == 5 || B162KT.side == 6)) || (B162KT.dsktp == false && B162KT.VH == true && B162KT.side2 > 1)) {
-            if (!(B162KT.dH * B162KT.ydensity < 5 * h + 120 * B162KT.ydensity)) hhh = h;
+            int rows = (B162KT.dsktp == false && B162KT.VH == true && B162KT.side2 > 9) ? 6 : 5;
+            if (!(B162KT.dH * B162KT.ydensity < rows * h + 120 * B162KT.ydensity)) hhh = h;
             else {
-                hhh = ((double) B162KT.dH * B162KT.ydensity - 120 * B162KT.ydensity) / 5;
+                hhh = ((double) B162KT.dH * B162KT.ydensity - 120 * B162KT.ydensity) / rows;
             }
         } else {
             if (!(B162KT.dH * B162KT.ydensity < 4 * h + 120 * B162KT.ydensity)) hhh = h;
@@ -1015,11 +1016,6 @@ public class B162Ktd extends Keyboard {
 						}
 					}
 				}
-				if (keys.size() > 42) {
-					// Key 42 exists only in some lists and is moved off screen when present.
-					keys.get(42).width = 0;
-					keys.get(42).x = vw + 50;
-				}
 			}
 		}
 		else {
@@ -1068,7 +1064,7 @@ public class B162Ktd extends Keyboard {
 					keys.get(i).x = keys.get(i-1).x + topWidth+gap2;
 				}
 				else {
-					keys.get(i).x = keys.get(i-1).x + halfWidth+gap1;
+					keys.get(i).x = keys.get(i-1).x + halfWidth+gap2;
 				}
 			}
 			for (int i = 0; i < 4; i ++) {
@@ -1107,6 +1103,11 @@ public class B162Ktd extends Keyboard {
 		keys.get(37).width = 0;
 		keys.get(37).x = vw + 50;
 		spcnum = 38;
+		if (keys.size() > 42) {
+			// Key 42 exists only in some lists and is moved off screen when present.
+			keys.get(42).width = 0;
+			keys.get(42).x = vw + 50;
+		}
 	}
 
 	/**
@@ -1182,10 +1183,6 @@ public class B162Ktd extends Keyboard {
 					else {
 						keys.get(i+36).x = keys.get(i+35).x + smallWidth1;
 					}
-				}
-				if (keys.size() > 42) {
-				keys.get(42).width = 0;
-				keys.get(42).x = vw + 50;
 				}
 			}
 			// keys 4 and 22 span two rows; the keys below them are hidden
@@ -1274,6 +1271,10 @@ public class B162Ktd extends Keyboard {
 			edge = true;
 		}
 		spcnum = 32;
+		if (keys.size() > 42) {
+			keys.get(42).width = 0;
+			keys.get(42).x = vw + 50;
+		}
 	}
 
 	/*
@@ -1753,12 +1754,12 @@ public class B162Ktd extends Keyboard {
             }
 
             // loop fixed buttons
-            for (int j = 42; j < 48; j++) {
+            for (int j = 42; j < 52; j++) {
                 // set width
                 keys.get(j).width = (vw - mrgn * 2) / 10 - bws * 2;
                 // left margin button x coordinates
                 if (j == 42) {
-                    // Each of keys 42 to 47 takes a tenth of the usable width, starting at the
+                    // Each of keys 42 to 51 takes a tenth of the usable width, starting at the
                     // left margin.
                     keys.get(j).x = bws + mrgn;
                 } else {
@@ -2558,10 +2559,11 @@ public class B162Ktd extends Keyboard {
 					keys.get(i + 29).width=0;
 				}
 				
-				// Key 30 spans keys 21 and 22: it starts at key 21's x and takes both widths.
+				// Key 30 spans keys 21 and 22: it starts at key 21's x and takes both widths and the
+				// gap between them.
 				keys.get(30).x = keys.get(21).x;
 				
-				keys.get(30).width =keys.get(21).width+keys.get(22).width;
+				keys.get(30).width =keys.get(21).width+keys.get(22).width+bws*2;
 				keys.get(30).label = "      " + keys.get(30).label;
 			
 				
