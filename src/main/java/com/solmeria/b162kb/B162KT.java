@@ -11112,7 +11112,7 @@ public class B162KT extends Activity {
             psMode = true;
             // The input uses ",," as an escaped literal comma. ",,,," must be replaced first, as a
             // separator plus a comma. Otherwise the pair rule would turn it into two commas with
-            // no separator. Example: "a,,,,b" becomes the items "a," and "b"; "a,,b" stays the
+            // no separator. Example: "a,,,,b" becomes the items "a" and ",b"; "a,,b" stays the
             // single item "a,b".
             S1 = S1.replace(",,,,", "," + Character.toString((char) 0));
             S1 = S1.replace(",,", Character.toString((char) 0));
@@ -13087,7 +13087,9 @@ public class B162KT extends Activity {
 
             String sym = Character.toString('\u0000');
 
-            // Doubled commas stand for a literal comma inside a letter
+            // Doubled commas stand for a literal comma inside a letter. Four commas are a separator
+            // and then a letter that starts with a comma, as in GetGame's lists; a comma alone
+            // between two letters takes five.
             String am = msg.replace(",,,,", "," + sym)
                     .replace(",,", sym);
 

@@ -2428,8 +2428,8 @@ public class B162Kbd extends Keyboard {
 
 			keys.get(30).x = keys.get(21).x;
 			keys.get(30).width = keys.get(21).width + keys.get(22).width + bws * 2;
-			// The six spaces are added on every call, so repeated layouts keep lengthening the
-			// label.
+			// The label comes fresh from the layout file with each new keyboard, and only the
+			// constructor lays it out, so the six spaces are added once.
 			keys.get(30).label = "      "+keys.get(30).label;
 		}
 		else if(B162KB.pst == 1) {
