@@ -15,8 +15,7 @@ import java.util.List;
 public interface IDctService extends IInterface
 {
   /**
-   * Interface token written by every Proxy call and checked by every Stub handler. The literal
-   * repeated below must stay identical to this value.
+   * Interface token written by every Proxy call and checked by every Stub handler.
    */
   String DESCRIPTOR = "com.solmeria.plugin.IDctService";
 
@@ -66,7 +65,7 @@ public interface IDctService extends IInterface
 
     public Stub()
     {
-      attachInterface(this, "com.solmeria.plugin.IDctService");
+      attachInterface(this, DESCRIPTOR);
     }
 
     /**
@@ -77,7 +76,7 @@ public interface IDctService extends IInterface
     {
       if (binder == null)
         return null;
-      IInterface localInterface = binder.queryLocalInterface("com.solmeria.plugin.IDctService");
+      IInterface localInterface = binder.queryLocalInterface(DESCRIPTOR);
       if ((localInterface != null) && ((localInterface instanceof IDctService)))
         return (IDctService)localInterface;
       return new Proxy(binder);
@@ -95,24 +94,24 @@ public interface IDctService extends IInterface
       {
       default:
         // User transaction codes always carry the interface token
-        if (code >= 1 && code <= 16777215)
-          data.enforceInterface("com.solmeria.plugin.IDctService");
+        if (code >= FIRST_CALL_TRANSACTION && code <= LAST_CALL_TRANSACTION)
+          data.enforceInterface(DESCRIPTOR);
     	  return super.onTransact(code, data, reply, flags);
-      // Binder's interface-descriptor query (IBinder.INTERFACE_TRANSACTION). It is answered
-      // without a token check, because callers use it to learn the descriptor.
-      case 1598968902:
-        reply.writeString("com.solmeria.plugin.IDctService");
+      // Binder's interface-descriptor query. It is answered without a token check, because
+      // callers use it to learn the descriptor.
+      case INTERFACE_TRANSACTION:
+        reply.writeString(DESCRIPTOR);
         return true;
-      case 1:
+      case TRANSACTION_GetData:
         // enforceInterface throws SecurityException when the caller's token does not match
         // DESCRIPTOR, so a mismatched client never reaches the method.
-        data.enforceInterface("com.solmeria.plugin.IDctService");
+        data.enforceInterface(DESCRIPTOR);
         List<String> dataList = GetData();
         reply.writeNoException();
         reply.writeStringList(dataList);
         return true;
-      case 2:
-        data.enforceInterface("com.solmeria.plugin.IDctService");
+      case TRANSACTION_CandidateList:
+        data.enforceInterface(DESCRIPTOR);
         // Java evaluates arguments left to right, so the reads run in the order the Proxy wrote
         // them: three strings, then mode, then limit.
         List<String> candidates = CandidateList(data.readString(), data.readString(), data.readString(), data.readInt(), data.readInt());
@@ -121,42 +120,42 @@ public interface IDctService extends IInterface
         reply.writeNoException();
         reply.writeStringList(candidates);
         return true;
-      case 3:
-        data.enforceInterface("com.solmeria.plugin.IDctService");
+      case TRANSACTION_addUsDb:
+        data.enforceInterface(DESCRIPTOR);
         addUsDb(data.readString(), data.readString(), data.readInt(), data.readInt());
         reply.writeNoException();
         return true;
-      case 4:
-        data.enforceInterface("com.solmeria.plugin.IDctService");
+      case TRANSACTION_delUsDb:
+        data.enforceInterface(DESCRIPTOR);
         int deleted = delUsDb(data.readString(), data.readString());
         reply.writeNoException();
         reply.writeInt(deleted);
         return true;
-      case 5:
-        data.enforceInterface("com.solmeria.plugin.IDctService");
+      case TRANSACTION_sendKeys:
+        data.enforceInterface(DESCRIPTOR);
         sendKeys(data.readString());
         reply.writeNoException();
         return true;
-      case 6:
-        data.enforceInterface("com.solmeria.plugin.IDctService");
+      case TRANSACTION_GetDsc:
+        data.enforceInterface(DESCRIPTOR);
         String description = GetDsc(data.readString());
         reply.writeNoException();
         reply.writeString(description);
         return true;
-      case 7:
-        data.enforceInterface("com.solmeria.plugin.IDctService");
+      case TRANSACTION_GetSim:
+        data.enforceInterface(DESCRIPTOR);
         List<String> similar = GetSim(data.readString());
         reply.writeNoException();
         reply.writeStringList(similar);
         return true;
-      case 8:
-        data.enforceInterface("com.solmeria.plugin.IDctService");
+      case TRANSACTION_GetHangul:
+        data.enforceInterface(DESCRIPTOR);
         List<String> hangul = GetHangul(data.readString(), data.readInt());
         reply.writeNoException();
         reply.writeStringList(hangul);
         return true;
-      case 9:
-        data.enforceInterface("com.solmeria.plugin.IDctService");
+      case TRANSACTION_GetMeaning:
+        data.enforceInterface(DESCRIPTOR);
         String meaning = GetMeaning(data.readString());
         reply.writeNoException();
         reply.writeString(meaning);
@@ -190,20 +189,19 @@ public interface IDctService extends IInterface
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.solmeria.plugin.IDctService");
+          data.writeInterfaceToken(DESCRIPTOR);
           data.writeString(input);
           data.writeString(previous);
           data.writeString(next);
           data.writeInt(mode);
           data.writeInt(limit);
-          this.mRemote.transact(2, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_CandidateList, data, reply, 0);
           // Rethrows any exception the service wrote into the reply. It must come before reading
           // the result, because the marker precedes the data.
           reply.readException();
           // Yields null when the service wrote a null list, so callers must handle a null result
           // as well as an empty one.
-          List<String> result = reply.createStringArrayList();
-          return result;
+          return reply.createStringArrayList();
         }
         finally
         {
@@ -221,14 +219,13 @@ public interface IDctService extends IInterface
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.solmeria.plugin.IDctService");
+          data.writeInterfaceToken(DESCRIPTOR);
           data.writeString(key);
           data.writeString(value);
           data.writeInt(type);
           data.writeInt(weight);
-          this.mRemote.transact(3, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_addUsDb, data, reply, 0);
           reply.readException();
-          return;
         }
         finally
         {
@@ -244,15 +241,14 @@ public interface IDctService extends IInterface
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.solmeria.plugin.IDctService");
+          data.writeInterfaceToken(DESCRIPTOR);
           data.writeString(key);
           data.writeString(value);
-          this.mRemote.transact(4, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_delUsDb, data, reply, 0);
           reply.readException();
           // Reads the count written by the Stub's writeInt. If the service returns Default's
           // value, this is 0.
-          int result = reply.readInt();
-          return result;
+          return reply.readInt();
         }
         finally
         {
@@ -268,12 +264,11 @@ public interface IDctService extends IInterface
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.solmeria.plugin.IDctService");
+          data.writeInterfaceToken(DESCRIPTOR);
           data.writeString(word);
-          this.mRemote.transact(6, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_GetDsc, data, reply, 0);
           reply.readException();
-          String result = reply.readString();
-          return result;
+          return reply.readString();
         }
         finally
         {
@@ -289,11 +284,10 @@ public interface IDctService extends IInterface
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.solmeria.plugin.IDctService");
-          this.mRemote.transact(1, data, reply, 0);
+          data.writeInterfaceToken(DESCRIPTOR);
+          this.mRemote.transact(TRANSACTION_GetData, data, reply, 0);
           reply.readException();
-          List<String> result = reply.createStringArrayList();
-          return result;
+          return reply.createStringArrayList();
         }
         finally
         {
@@ -308,7 +302,7 @@ public interface IDctService extends IInterface
        */
       public String getInterfaceDescriptor()
       {
-        return "com.solmeria.plugin.IDctService";
+        return DESCRIPTOR;
       }
 
       public List<String> GetHangul(String text, int mode)
@@ -318,13 +312,12 @@ public interface IDctService extends IInterface
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.solmeria.plugin.IDctService");
+          data.writeInterfaceToken(DESCRIPTOR);
           data.writeString(text);
           data.writeInt(mode);
-          this.mRemote.transact(8, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_GetHangul, data, reply, 0);
           reply.readException();
-          List<String> result = reply.createStringArrayList();
-          return result;
+          return reply.createStringArrayList();
         }
         finally
         {
@@ -340,12 +333,11 @@ public interface IDctService extends IInterface
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.solmeria.plugin.IDctService");
+          data.writeInterfaceToken(DESCRIPTOR);
           data.writeString(word);
-          this.mRemote.transact(9, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_GetMeaning, data, reply, 0);
           reply.readException();
-          String result = reply.readString();
-          return result;
+          return reply.readString();
         }
         finally
         {
@@ -361,12 +353,11 @@ public interface IDctService extends IInterface
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.solmeria.plugin.IDctService");
+          data.writeInterfaceToken(DESCRIPTOR);
           data.writeString(word);
-          this.mRemote.transact(7, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_GetSim, data, reply, 0);
           reply.readException();
-          List<String> result = reply.createStringArrayList();
-          return result;
+          return reply.createStringArrayList();
         }
         finally
         {
@@ -382,11 +373,10 @@ public interface IDctService extends IInterface
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.solmeria.plugin.IDctService");
+          data.writeInterfaceToken(DESCRIPTOR);
           data.writeString(keys);
-          this.mRemote.transact(5, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_sendKeys, data, reply, 0);
           reply.readException();
-          return;
         }
         finally
         {
