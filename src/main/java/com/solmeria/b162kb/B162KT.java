@@ -8334,11 +8334,6 @@ public class B162KT extends Activity {
         }
     }
 
-	/*
-	 * The static fields hold mode flags shared by all instances. TransNumSym reads them and writes its
-	 * results straight onto the keys of oneKeyboard.
-	 */
-
 	/**
 	 * mode 1 builds a number layout and any other value builds a symbol layout. The method picks a
 	 * string of up to 32 characters from preferences or from the built-ins, splits it into 16
@@ -8479,7 +8474,7 @@ public class B162KT extends Activity {
 			key[j][1] = lba[j * 2 + 1];
 		}
 
-		List<Keyboard.Key> lanbrem = oneKeyboard.getKeys();
+		List<Keyboard.Key> keys = oneKeyboard.getKeys();
 
 		// From here on, the pairs are written onto oneKeyboard's keys by list index. Each index
 		// formula depends on the key order of its layout, so any change to a layout's key count or
@@ -8496,8 +8491,8 @@ public class B162KT extends Activity {
 							k = l;
 						else
 							k = l + 2;
-						((Keyboard.Key) lanbrem.get(k + p * 10)).codes[0] = -301 - (l + p * 8);
-						((Keyboard.Key) lanbrem.get(k + p * 10)).label = "";
+						keys.get(k + p * 10).codes[0] = -301 - (l + p * 8);
+						keys.get(k + p * 10).label = "";
 					}
 				}
 
@@ -8512,15 +8507,15 @@ public class B162KT extends Activity {
 						else
 							k = l + 1;
 						for (int o = 0; o < 2; o++) {
-							String moh = Character.toString(key[l + p * 4][o]);
+							String label = Character.toString(key[l + p * 4][o]);
 							if (p * 10 + k * 2 + o == 36) {
-								((Keyboard.Key) lanbrem.get(37)).codes[0] = -329;
-								((Keyboard.Key) lanbrem.get(37)).label = moh;
+								keys.get(37).codes[0] = -329;
+								keys.get(37).label = label;
 							} else if (p * 10 + k * 2 + o == 37) {
-								((Keyboard.Key) lanbrem.get(45)).codes[0] = -330;
-								((Keyboard.Key) lanbrem.get(45)).label = moh;
+								keys.get(45).codes[0] = -330;
+								keys.get(45).label = label;
 							} else
-								((Keyboard.Key) lanbrem.get(p * 10 + k * 2 + o)).label = moh;
+								keys.get(p * 10 + k * 2 + o).label = label;
 						}
 					}
 				}
@@ -8528,7 +8523,7 @@ public class B162KT extends Activity {
 				// This runs after the fill, so in pcMode key 42 always ends with an empty label.
 				// Its code is left unchanged.
 				if (pcMode) {
-					((Keyboard.Key) oneKeyboard.getKeys().get(42)).label = "";
+					oneKeyboard.getKeys().get(42).label = "";
 				}
 
 				ListCnum();
@@ -8536,32 +8531,32 @@ public class B162KT extends Activity {
 				// The touchpad desktop layout resets codes to 0 and clears labels on keys 0 to 29
 				// before refilling them.
 				for (int p = 0; p < 30; p++) {// building the blank keys for desktop mode
-					((Keyboard.Key) lanbrem.get(p)).codes[0] = 0;
-					((Keyboard.Key) lanbrem.get(p)).label = "";
+					keys.get(p).codes[0] = 0;
+					keys.get(p).label = "";
 				}
 
-				((Keyboard.Key) lanbrem.get(34)).label = "";
-				((Keyboard.Key) lanbrem.get(35)).label = "";
+				keys.get(34).label = "";
+				keys.get(35).label = "";
 
 				// Pairs 0 to 14 fill keys 0 to 29, two keys at a time, with codes -301 to -330.
 				// Pair 15 jumps ahead by 4 to keys 34 and 35, with codes -331 and -332.
 				for (int p = 0; p < 16; p++) {// adding the characters for desktop mode
 					for (int l = 0; l < 2; l++) {
 						if (p < 15) {
-							((Keyboard.Key) lanbrem.get(l + p * 2)).label = Character.toString(key[p][l]);
-							((Keyboard.Key) lanbrem.get(l + p * 2)).codes[0] = -301 - (l + p * 2);
+							keys.get(l + p * 2).label = Character.toString(key[p][l]);
+							keys.get(l + p * 2).codes[0] = -301 - (l + p * 2);
 						} else {
-							((Keyboard.Key) lanbrem.get(l + 4 + p * 2)).label = Character.toString(key[p][l]);
-							((Keyboard.Key) lanbrem.get(l + 4 + p * 2)).codes[0] = -301 - (l + p * 2);
+							keys.get(l + 4 + p * 2).label = Character.toString(key[p][l]);
+							keys.get(l + 4 + p * 2).codes[0] = -301 - (l + p * 2);
 						}
 					}
 				}
 
-				((Keyboard.Key) lanbrem.get(34)).codes[0] = -542;
-				((Keyboard.Key) lanbrem.get(34)).label = "\u21E9";
+				keys.get(34).codes[0] = -542;
+				keys.get(34).label = "\u21E9";
 
 				if (pcMode) {
-					((Keyboard.Key) oneKeyboard.getKeys().get(32)).label = "";
+					oneKeyboard.getKeys().get(32).label = "";
 				}
 			}
 		} else if (VH) {
@@ -8575,8 +8570,8 @@ public class B162KT extends Activity {
 							k = l;
 						else
 							k = l + 2;
-						((Keyboard.Key) lanbrem.get(k + p * 10)).codes[0] = -301 - (l + p * 8);
-						((Keyboard.Key) lanbrem.get(k + p * 10)).label = "";
+						keys.get(k + p * 10).codes[0] = -301 - (l + p * 8);
+						keys.get(k + p * 10).label = "";
 					}
 				}
 
@@ -8587,19 +8582,19 @@ public class B162KT extends Activity {
 							k = l;
 						else
 							k = l + 1;
-						String moh = Character.toString(key[l + p * 4][0]);
-						((Keyboard.Key) lanbrem.get(p * 10 + k * 2)).label = moh;
+						String label = Character.toString(key[l + p * 4][0]);
+						keys.get(p * 10 + k * 2).label = label;
 						for (int o = 0; o < 2; o++) {
-							moh = Character.toString(key[l + p * 4][o]);
-							((Keyboard.Key) lanbrem.get(p * 10 + k * 2 + o)).label = moh;
+							label = Character.toString(key[l + p * 4][o]);
+							keys.get(p * 10 + k * 2 + o).label = label;
 						}
 					}
 				}
 
-				((Keyboard.Key) lanbrem.get(39)).codes[0] = -542;
-				((Keyboard.Key) lanbrem.get(39)).label = "\u21E9";
+				keys.get(39).codes[0] = -542;
+				keys.get(39).label = "\u21E9";
 				if (pcMode) {
-					((Keyboard.Key) oneKeyboard.getKeys().get(24)).label = "";
+					oneKeyboard.getKeys().get(24).label = "";
 				}
 			} else if (side2 == 1) {
 				// side2 1, 6 and 7 use 8 contiguous keys from column 1 of each 10-key row. For
@@ -8607,56 +8602,56 @@ public class B162KT extends Activity {
 				// 10-key offset.
 				for (int p = 0; p < 4; p++) {// building the blank keys
 					for (int l = 0; l < 8; l++) {
-						((Keyboard.Key) lanbrem.get(l + 1 + p * 10)).codes[0] = -301 - (l + p * 8);
-						((Keyboard.Key) lanbrem.get(l + 1 + p * 10)).label = "";
+						keys.get(l + 1 + p * 10).codes[0] = -301 - (l + p * 8);
+						keys.get(l + 1 + p * 10).label = "";
 					}
 				}
 
 				for (int p = 0; p < 4; p++) {// adding the characters
 					for (int l = 0; l < 4; l++) {
 						for (int o = 0; o < 2; o++) {
-							String moh = Character.toString(key[l + p * 4][o]);
-							((Keyboard.Key) lanbrem.get(l * 2 + o + 1 + p * 10)).label = moh;
+							String label = Character.toString(key[l + p * 4][o]);
+							keys.get(l * 2 + o + 1 + p * 10).label = label;
 						}
 					}
 				}
 
-				((Keyboard.Key) lanbrem.get(38)).codes[0] = -542;
-				((Keyboard.Key) lanbrem.get(38)).label = "\u21E9";
+				keys.get(38).codes[0] = -542;
+				keys.get(38).label = "\u21E9";
 
 				if (pcMode) {
-					((Keyboard.Key) oneKeyboard.getKeys().get(20)).label = "";
+					oneKeyboard.getKeys().get(20).label = "";
 				}
 			} else if (side2 < 4) {
 				if (side2 == 2) {
 					// side2 2 and 10 clear every key from 8 to the end of the list, then lay the
 					// 16 pairs contiguously over keys 8 to 39.
-					for (int i = 8; i < lanbrem.size(); i++) {
-						((Keyboard.Key) lanbrem.get(i)).codes[0] = 0;
-						((Keyboard.Key) lanbrem.get(i)).label = "";
+					for (int i = 8; i < keys.size(); i++) {
+						keys.get(i).codes[0] = 0;
+						keys.get(i).label = "";
 					}
 
 					for (int i = 0; i < 16; i++) {
-						((Keyboard.Key) lanbrem.get(i + 8)).codes[0] = -301 - i;
+						keys.get(i + 8).codes[0] = -301 - i;
 
-						String moh = Character.toString(key[i][0]);
-						((Keyboard.Key) lanbrem.get(i * 2 + 8)).label = moh;
+						String label = Character.toString(key[i][0]);
+						keys.get(i * 2 + 8).label = label;
 
-						moh = Character.toString(key[i][1]);
-						((Keyboard.Key) lanbrem.get(i * 2 + 9)).label = moh;
+						label = Character.toString(key[i][1]);
+						keys.get(i * 2 + 9).label = label;
 					}
 
 					// This loop runs after the pair loop, so these are the codes keys 8 to 39 end
 					// with. Key 39 is reassigned just below and must stay after this loop.
 					for (int i = 0; i < 32; i++) {
-						((Keyboard.Key) lanbrem.get(i + 8)).codes[0] = -301 - i;
+						keys.get(i + 8).codes[0] = -301 - i;
 					}
 
-					((Keyboard.Key) lanbrem.get(39)).codes[0] = -542;
-					((Keyboard.Key) lanbrem.get(39)).label = "\u21E9";
+					keys.get(39).codes[0] = -542;
+					keys.get(39).label = "\u21E9";
 
 					if (pcMode) {
-						((Keyboard.Key) oneKeyboard.getKeys().get(2)).label = "";
+						oneKeyboard.getKeys().get(2).label = "";
 					}
 
 				} else {
@@ -8664,29 +8659,29 @@ public class B162KT extends Activity {
 					// values. It uses keys 0 to 31 directly, and key 31 is given -542 only after
 					// the code loop.
 					for (int i = 0; i < 32; i++) {
-						((Keyboard.Key) lanbrem.get(i)).codes[0] = 0;
-						((Keyboard.Key) lanbrem.get(i)).label = "";
+						keys.get(i).codes[0] = 0;
+						keys.get(i).label = "";
 					}
 
 					for (int i = 0; i < 16; i++) {
-						((Keyboard.Key) lanbrem.get(i)).codes[0] = -301 - i;
+						keys.get(i).codes[0] = -301 - i;
 
-						String moh = Character.toString(key[i][0]);
-						((Keyboard.Key) lanbrem.get(i * 2)).label = moh;
+						String label = Character.toString(key[i][0]);
+						keys.get(i * 2).label = label;
 
-						moh = Character.toString(key[i][1]);
-						((Keyboard.Key) lanbrem.get(i * 2 + 1)).label = moh;
+						label = Character.toString(key[i][1]);
+						keys.get(i * 2 + 1).label = label;
 					}
 
 					for (int i = 0; i < 32; i++) {
-						((Keyboard.Key) lanbrem.get(i)).codes[0] = -301 - i;
+						keys.get(i).codes[0] = -301 - i;
 					}
 
-					((Keyboard.Key) lanbrem.get(31)).codes[0] = -542;
-					((Keyboard.Key) lanbrem.get(31)).label = "\u21E9";
+					keys.get(31).codes[0] = -542;
+					keys.get(31).label = "\u21E9";
 
 					if (pcMode) {
-						((Keyboard.Key) oneKeyboard.getKeys().get(34)).label = "";
+						oneKeyboard.getKeys().get(34).label = "";
 					}
 				}
 			} else {
@@ -8700,8 +8695,8 @@ public class B162KT extends Activity {
 								k = l;
 							else
 								k = l + 2;
-							((Keyboard.Key) lanbrem.get(k + p * 10 + 10)).codes[0] = -301 - (l + p * 8);
-							((Keyboard.Key) lanbrem.get(k + p * 10 + 10)).label = "";
+							keys.get(k + p * 10 + 10).codes[0] = -301 - (l + p * 8);
+							keys.get(k + p * 10 + 10).label = "";
 						}
 					}
 
@@ -8713,17 +8708,17 @@ public class B162KT extends Activity {
 							else
 								k = l + 1;
 							for (int o = 0; o < 2; o++) {
-								String moh = Character.toString(key[l + p * 4][o]);
-								((Keyboard.Key) lanbrem.get(p * 10 + k * 2 + o + 10)).label = moh;
+								String label = Character.toString(key[l + p * 4][o]);
+								keys.get(p * 10 + k * 2 + o + 10).label = label;
 							}
 						}
 					}
 
-					((Keyboard.Key) lanbrem.get(49)).codes[0] = -542;
-					((Keyboard.Key) lanbrem.get(49)).label = "\u21E9";
+					keys.get(49).codes[0] = -542;
+					keys.get(49).label = "\u21E9";
 
 					if (pcMode) {
-						((Keyboard.Key) oneKeyboard.getKeys().get(2)).label = "";
+						oneKeyboard.getKeys().get(2).label = "";
 					}
 				} else if (side2 == 5) {
 					for (int p = 0; p < 4; p++) {// building the blank keys
@@ -8733,8 +8728,8 @@ public class B162KT extends Activity {
 								k = l;
 							else
 								k = l + 2;
-							((Keyboard.Key) lanbrem.get(k + p * 10)).codes[0] = -301 - (l + p * 8);
-							((Keyboard.Key) lanbrem.get(k + p * 10)).label = "";
+							keys.get(k + p * 10).codes[0] = -301 - (l + p * 8);
+							keys.get(k + p * 10).label = "";
 						}
 					}
 
@@ -8746,65 +8741,65 @@ public class B162KT extends Activity {
 							else
 								k = l + 1;
 							for (int o = 0; o < 2; o++) {
-								String moh = Character.toString(key[l + p * 4][o]);
-								((Keyboard.Key) lanbrem.get(p * 10 + k * 2 + o)).label = moh;
+								String label = Character.toString(key[l + p * 4][o]);
+								keys.get(p * 10 + k * 2 + o).label = label;
 							}
 						}
 					}
 
 					if (pcMode) {
-						((Keyboard.Key) oneKeyboard.getKeys().get(42)).label = "";
+						oneKeyboard.getKeys().get(42).label = "";
 					}
 
-					((Keyboard.Key) lanbrem.get(39)).codes[0] = -542;
-					((Keyboard.Key) lanbrem.get(39)).label = "\u21E9";
+					keys.get(39).codes[0] = -542;
+					keys.get(39).label = "\u21E9";
 				} else if (side2 == 6) {
 					for (int p = 0; p < 4; p++) {// building the blank keys
 						for (int l = 0; l < 8; l++) {
-							((Keyboard.Key) lanbrem.get(l + 1 + p * 10 + 10)).codes[0] = -301 - (l + p * 8);
-							((Keyboard.Key) lanbrem.get(l + 1 + p * 10 + 10)).label = "";
+							keys.get(l + 1 + p * 10 + 10).codes[0] = -301 - (l + p * 8);
+							keys.get(l + 1 + p * 10 + 10).label = "";
 						}
 					}
 
 					for (int p = 0; p < 4; p++) {// adding the characters
 						for (int l = 0; l < 4; l++) {
 							for (int o = 0; o < 2; o++) {
-								String moh = Character.toString(key[l + p * 4][o]);
-								((Keyboard.Key) lanbrem.get(l * 2 + o + 1 + p * 10 + 10)).label = moh;
+								String label = Character.toString(key[l + p * 4][o]);
+								keys.get(l * 2 + o + 1 + p * 10 + 10).label = label;
 							}
 						}
 					}
 
-					((Keyboard.Key) lanbrem.get(48)).codes[0] = -542;
-					((Keyboard.Key) lanbrem.get(48)).label = "\u21E9";
+					keys.get(48).codes[0] = -542;
+					keys.get(48).label = "\u21E9";
 
 					if (pcMode) {
-						((Keyboard.Key) oneKeyboard.getKeys().get(3)).label = "";
+						oneKeyboard.getKeys().get(3).label = "";
 					}
 				} else {
 					if (side2 == 7) {
 						for (int p = 0; p < 4; p++) {// building the blank keys
 							for (int l = 0; l < 8; l++) {
-								((Keyboard.Key) lanbrem.get(l + 1 + p * 10)).codes[0] = -301 - (l + p * 8);
-								((Keyboard.Key) lanbrem.get(l + 1 + p * 10)).label = "";
+								keys.get(l + 1 + p * 10).codes[0] = -301 - (l + p * 8);
+								keys.get(l + 1 + p * 10).label = "";
 							}
 						}
 
 						for (int p = 0; p < 4; p++) {// adding the characters
 							for (int l = 0; l < 4; l++) {
 								for (int o = 0; o < 2; o++) {
-									String moh = Character.toString(key[l + p * 4][o]);
-									((Keyboard.Key) lanbrem.get(l * 2 + o + 1 + p * 10)).label = moh;
+									String label = Character.toString(key[l + p * 4][o]);
+									keys.get(l * 2 + o + 1 + p * 10).label = label;
 								}
 							}
 						}
 
 						if (pcMode) {
-							((Keyboard.Key) oneKeyboard.getKeys().get(43)).label = "";
+							oneKeyboard.getKeys().get(43).label = "";
 						}
 
-						((Keyboard.Key) lanbrem.get(38)).codes[0] = -542;
-						((Keyboard.Key) lanbrem.get(38)).label = "\u21E9";
+						keys.get(38).codes[0] = -542;
+						keys.get(38).label = "\u21E9";
 					} else {
 						if (side2 == 8 || side2 == 12) {
 							// side2 8 and 12 use rows of 9 starting at key 6, with one gap at
@@ -8817,8 +8812,8 @@ public class B162KT extends Activity {
 										k = l;
 									else
 										k = l + 1;
-									((Keyboard.Key) lanbrem.get(k + p * 9 + 6)).codes[0] = -301 - (l + p * 8);
-									((Keyboard.Key) lanbrem.get(k + p * 9 + 6)).label = "";
+									keys.get(k + p * 9 + 6).codes[0] = -301 - (l + p * 8);
+									keys.get(k + p * 9 + 6).label = "";
 								}
 							}
 
@@ -8831,17 +8826,17 @@ public class B162KT extends Activity {
 									if (l == 2)
 										j++;
 									for (int o = 0; o < 2; o++) {
-										String moh = Character.toString(key[l + p * 4][o]);
-										((Keyboard.Key) lanbrem.get(l * 2 + o + p * 9 + j + 6)).label = moh;
+										String label = Character.toString(key[l + p * 4][o]);
+										keys.get(l * 2 + o + p * 9 + j + 6).label = label;
 									}
 								}
 							}
 
-							((Keyboard.Key) lanbrem.get(41)).codes[0] = -542;
-							((Keyboard.Key) lanbrem.get(41)).label = "\u21E9";
+							keys.get(41).codes[0] = -542;
+							keys.get(41).label = "\u21E9";
 
 							if (pcMode) {
-								((Keyboard.Key) oneKeyboard.getKeys().get(2)).label = "";
+								oneKeyboard.getKeys().get(2).label = "";
 							}
 						} else {
 							if (side2 == 9) {
@@ -8853,8 +8848,8 @@ public class B162KT extends Activity {
 											k = l;
 										else
 											k = l + 1;
-										((Keyboard.Key) lanbrem.get(k + p * 9)).codes[0] = -301 - (l + p * 8);
-										((Keyboard.Key) lanbrem.get(k + p * 9)).label = "";
+										keys.get(k + p * 9).codes[0] = -301 - (l + p * 8);
+										keys.get(k + p * 9).label = "";
 									}
 								}
 
@@ -8864,45 +8859,45 @@ public class B162KT extends Activity {
 										if (l == 2)
 											j++;
 										for (int o = 0; o < 2; o++) {
-											String moh = Character.toString(key[l + p * 4][o]);
-											((Keyboard.Key) lanbrem.get(l * 2 + o + p * 9 + j)).label = moh;
+											String label = Character.toString(key[l + p * 4][o]);
+											keys.get(l * 2 + o + p * 9 + j).label = label;
 										}
 									}
 								}
 
 								if (pcMode) {
-									((Keyboard.Key) oneKeyboard.getKeys().get(38)).label = "";
+									oneKeyboard.getKeys().get(38).label = "";
 								}
 
-								((Keyboard.Key) lanbrem.get(35)).codes[0] = -542;
-								((Keyboard.Key) lanbrem.get(35)).label = "\u21E9";
+								keys.get(35).codes[0] = -542;
+								keys.get(35).label = "\u21E9";
 
 							} else {
 								if (side2 == 10) {
-									for (int i = 8; i < lanbrem.size(); i++) {
-										((Keyboard.Key) lanbrem.get(i)).codes[0] = 0;
-										((Keyboard.Key) lanbrem.get(i)).label = "";
+									for (int i = 8; i < keys.size(); i++) {
+										keys.get(i).codes[0] = 0;
+										keys.get(i).label = "";
 									}
 
 									for (int i = 0; i < 16; i++) {
-										((Keyboard.Key) lanbrem.get(i + 8)).codes[0] = -301 - i;
+										keys.get(i + 8).codes[0] = -301 - i;
 
-										String moh = Character.toString(key[i][0]);
-										((Keyboard.Key) lanbrem.get(i * 2 + 8)).label = moh;
+										String label = Character.toString(key[i][0]);
+										keys.get(i * 2 + 8).label = label;
 
-										moh = Character.toString(key[i][1]);
-										((Keyboard.Key) lanbrem.get(i * 2 + 9)).label = moh;
+										label = Character.toString(key[i][1]);
+										keys.get(i * 2 + 9).label = label;
 									}
 
 									for (int i = 0; i < 32; i++) {
-										((Keyboard.Key) lanbrem.get(i + 8)).codes[0] = -301 - i;
+										keys.get(i + 8).codes[0] = -301 - i;
 									}
 
-									((Keyboard.Key) lanbrem.get(39)).codes[0] = -542;
-									((Keyboard.Key) lanbrem.get(39)).label = "\u21E9";
+									keys.get(39).codes[0] = -542;
+									keys.get(39).label = "\u21E9";
 
 									if (pcMode) {
-										((Keyboard.Key) oneKeyboard.getKeys().get(2)).label = "";
+										oneKeyboard.getKeys().get(2).label = "";
 									}
 
 									// This is called only for side2 10, after the labels and codes
@@ -8912,29 +8907,29 @@ public class B162KT extends Activity {
 									// side2 11 touches only keys 10 to 41 and leaves the rest of
 									// the list unchanged.
 									for (int i = 10; i < 42; i++) {
-										((Keyboard.Key) lanbrem.get(i)).codes[0] = 0;
-										((Keyboard.Key) lanbrem.get(i)).label = "";
+										keys.get(i).codes[0] = 0;
+										keys.get(i).label = "";
 									}
 
 									for (int i = 0; i < 16; i++) {
-										((Keyboard.Key) lanbrem.get(i + 10)).codes[0] = -301 - i;
+										keys.get(i + 10).codes[0] = -301 - i;
 
-										String moh = Character.toString(key[i][0]);
-										((Keyboard.Key) lanbrem.get(i * 2 + 10)).label = moh;
+										String label = Character.toString(key[i][0]);
+										keys.get(i * 2 + 10).label = label;
 
-										moh = Character.toString(key[i][1]);
-										((Keyboard.Key) lanbrem.get(i * 2 + 11)).label = moh;
+										label = Character.toString(key[i][1]);
+										keys.get(i * 2 + 11).label = label;
 									}
 
 									for (int i = 0; i < 32; i++) {
-										((Keyboard.Key) lanbrem.get(i + 10)).codes[0] = -301 - i;
+										keys.get(i + 10).codes[0] = -301 - i;
 									}
 
-									((Keyboard.Key) lanbrem.get(41)).codes[0] = -542;
-									((Keyboard.Key) lanbrem.get(41)).label = "\u21E9";
+									keys.get(41).codes[0] = -542;
+									keys.get(41).label = "\u21E9";
 
 									if (pcMode) {
-										((Keyboard.Key) oneKeyboard.getKeys().get(44)).label = "";
+										oneKeyboard.getKeys().get(44).label = "";
 									}
 
 								} else {
@@ -8947,8 +8942,8 @@ public class B162KT extends Activity {
 												k = l;
 											else
 												k = l + 1;
-											((Keyboard.Key) lanbrem.get(k + p * 9 + 10)).codes[0] = -301 - (l + p * 8);
-											((Keyboard.Key) lanbrem.get(k + p * 9 + 10)).label = "";
+											keys.get(k + p * 9 + 10).codes[0] = -301 - (l + p * 8);
+											keys.get(k + p * 9 + 10).label = "";
 										}
 									}
 
@@ -8958,17 +8953,17 @@ public class B162KT extends Activity {
 											if (l == 2)
 												j++;
 											for (int o = 0; o < 2; o++) {
-												String moh = Character.toString(key[l + p * 4][o]);
-												((Keyboard.Key) lanbrem.get(l * 2 + o + p * 9 + j + 10)).label = moh;
+												String label = Character.toString(key[l + p * 4][o]);
+												keys.get(l * 2 + o + p * 9 + j + 10).label = label;
 											}
 										}
 									}
 
-									((Keyboard.Key) lanbrem.get(45)).codes[0] = -542;
-									((Keyboard.Key) lanbrem.get(45)).label = "\u21E9";
+									keys.get(45).codes[0] = -542;
+									keys.get(45).label = "\u21E9";
 
 									if (pcMode) {
-										((Keyboard.Key) oneKeyboard.getKeys().get(48)).label = "";
+										oneKeyboard.getKeys().get(48).label = "";
 									}
 
 								}
@@ -8988,213 +8983,213 @@ public class B162KT extends Activity {
 					// 7.
 					for (int p = 0; p < 4; p++) {// adding the characters
 						for (int l = 0; l < 4; l++) {
-							String moh;
+							String label;
 							int k;
 							if (l < 2)
 								k = l;
 							else
 								k = l + 4;
-							((Keyboard.Key) lanbrem.get(k + p * 8)).codes[0] = -101 - (l + p * 4);
+							keys.get(k + p * 8).codes[0] = -101 - (l + p * 4);
 							// Label rule for each pair. If the second character is a space, only
 							// the first is shown, so "1 " shows "1". If the first character is in
 							// U+2600–U+26FF, both characters are shown side by side, so "☺☆" stays
 							// "☺☆". Anything else shows both characters with two spaces between
 							// them, so "+/" shows "+  /".
 							if (key[l + p * 4][1] == ' ')
-								moh = Character.toString(key[l + p * 4][0]);
+								label = Character.toString(key[l + p * 4][0]);
 							else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][0] <= '⛿')
-								moh = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
+								label = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
 							else
-								moh = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
-							((Keyboard.Key) lanbrem.get(k + p * 8)).label = moh;
+								label = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
+							keys.get(k + p * 8).label = label;
 						}
 					}
 
-					((Keyboard.Key) lanbrem.get(31)).codes[0] = -542;
-					((Keyboard.Key) lanbrem.get(31)).label = "\u21E9";
+					keys.get(31).codes[0] = -542;
+					keys.get(31).label = "\u21E9";
 					if (pcMode) {
-						((Keyboard.Key) oneKeyboard.getKeys().get(5)).label = "";
+						oneKeyboard.getKeys().get(5).label = "";
 					}
 
 				} else if (pst == 1) {
 					for (int p = 0; p < 4; p++) {// adding the characters
 						for (int l = 0; l < 4; l++) {
-							String moh;
+							String label;
 							int k = l + 2;
 
-							((Keyboard.Key) lanbrem.get(k + p * 8)).codes[0] = -101 - (l + p * 4);
+							keys.get(k + p * 8).codes[0] = -101 - (l + p * 4);
 							if (key[l + p * 4][1] == ' ')
-								moh = Character.toString(key[l + p * 4][0]);
+								label = Character.toString(key[l + p * 4][0]);
 							else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][0] <= '⛿')
-								moh = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
+								label = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
 							else
-								moh = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
-							((Keyboard.Key) lanbrem.get(k + p * 8)).label = moh;
+								label = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
+							keys.get(k + p * 8).label = label;
 						}
 					}
 
-					((Keyboard.Key) lanbrem.get(29)).codes[0] = -542;
-					((Keyboard.Key) lanbrem.get(29)).label = "\u21E9";
+					keys.get(29).codes[0] = -542;
+					keys.get(29).label = "\u21E9";
 				} else if (pst == 2) {
 					for (int p = 0; p < 4; p++) {// adding the characters
 						for (int l = 0; l < 4; l++) {
-							String moh;
+							String label;
 							int k = l;
 
-							((Keyboard.Key) lanbrem.get(k + p * 8)).codes[0] = -101 - (l + p * 4);
+							keys.get(k + p * 8).codes[0] = -101 - (l + p * 4);
 							if (key[l + p * 4][1] == ' ')
-								moh = Character.toString(key[l + p * 4][0]);
+								label = Character.toString(key[l + p * 4][0]);
 							else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][0] <= '⛿')
-								moh = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
+								label = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
 							else
-								moh = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
-							((Keyboard.Key) lanbrem.get(k + p * 8)).label = moh;
+								label = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
+							keys.get(k + p * 8).label = label;
 						}
 					}
 
-					((Keyboard.Key) lanbrem.get(27)).codes[0] = -542;
-					((Keyboard.Key) lanbrem.get(27)).label = "\u21E9";
+					keys.get(27).codes[0] = -542;
+					keys.get(27).label = "\u21E9";
 				} else {
 					for (int p = 0; p < 4; p++) {// adding the characters
 						for (int l = 0; l < 4; l++) {
-							String moh;
+							String label;
 							int k = l + 4;
 
-							((Keyboard.Key) lanbrem.get(k + p * 8)).codes[0] = -101 - (l + p * 4);
+							keys.get(k + p * 8).codes[0] = -101 - (l + p * 4);
 							if (key[l + p * 4][1] == ' ')
-								moh = Character.toString(key[l + p * 4][0]);
+								label = Character.toString(key[l + p * 4][0]);
 							else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][0] <= '⛿')
-								moh = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
+								label = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
 							else
-								moh = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
-							((Keyboard.Key) lanbrem.get(k + p * 8)).label = moh;
+								label = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
+							keys.get(k + p * 8).label = label;
 						}
 					}
 
-					((Keyboard.Key) lanbrem.get(31)).codes[0] = -542;
-					((Keyboard.Key) lanbrem.get(31)).label = "\u21E9";
+					keys.get(31).codes[0] = -542;
+					keys.get(31).label = "\u21E9";
 				}
 			} else if (side == 1) {
 				// side 1 uses rows of 5, blanking and then filling columns 1 to 4. side 2 below
 				// does the same on columns 0 to 3.
 				for (int p = 0; p < 4; p++) {// building the blank keys
 					for (int i = 0; i < 4; i++) {
-						((Keyboard.Key) lanbrem.get(p * 5 + i + 1)).codes[0] = 0;
-						((Keyboard.Key) lanbrem.get(p * 5 + i + 1)).label = "";
+						keys.get(p * 5 + i + 1).codes[0] = 0;
+						keys.get(p * 5 + i + 1).label = "";
 					}
 				}
 				for (int p = 0; p < 4; p++) {// adding the characters
 					for (int l = 0; l < 4; l++) {
-						String moh;
+						String label;
 						int k = l + 1;
-						((Keyboard.Key) lanbrem.get(k + p * 5)).codes[0] = -101 - (l + p * 4);
+						keys.get(k + p * 5).codes[0] = -101 - (l + p * 4);
 						if (key[l + p * 4][1] == ' ')
-							moh = Character.toString(key[l + p * 4][0]);
+							label = Character.toString(key[l + p * 4][0]);
 						else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][0] <= '⛿')
-							moh = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
+							label = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
 						else
-							moh = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
-						((Keyboard.Key) lanbrem.get(k + p * 5)).label = moh;
+							label = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
+						keys.get(k + p * 5).label = label;
 					}
 				}
 
-				((Keyboard.Key) lanbrem.get(19)).codes[0] = -542;
-				((Keyboard.Key) lanbrem.get(19)).label = "\u21E9";
+				keys.get(19).codes[0] = -542;
+				keys.get(19).label = "\u21E9";
 			} else if (side == 2) {
 				for (int p = 0; p < 4; p++) {// building the blank keys
 					for (int l = 0; l < 4; l++) {
-						((Keyboard.Key) lanbrem.get(p * 5 + l)).codes[0] = 0;
-						((Keyboard.Key) lanbrem.get(p * 5 + l)).label = "";
+						keys.get(p * 5 + l).codes[0] = 0;
+						keys.get(p * 5 + l).label = "";
 					}
 				}
 				for (int p = 0; p < 4; p++) {// adding the characters
 					for (int l = 0; l < 4; l++) {
-						String moh;
+						String label;
 						int k = p * 5 + l;
-						((Keyboard.Key) lanbrem.get(k)).codes[0] = -101 - (l + p * 4);
+						keys.get(k).codes[0] = -101 - (l + p * 4);
 						if (key[l + p * 4][1] == ' ')
-							moh = Character.toString(key[l + p * 4][0]);
+							label = Character.toString(key[l + p * 4][0]);
 						else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][0] <= '⛿')
-							moh = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
+							label = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
 						else
-							moh = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
-						((Keyboard.Key) lanbrem.get(k)).label = moh;
+							label = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
+						keys.get(k).label = label;
 					}
 				}
 
-				((Keyboard.Key) lanbrem.get(18)).codes[0] = -542;
-				((Keyboard.Key) lanbrem.get(18)).label = "\u21E9";
+				keys.get(18).codes[0] = -542;
+				keys.get(18).label = "\u21E9";
 			} else if (side == 3) {
 				// side 3 uses rows of 7, and pst 0 takes columns 0, 1, 5 and 6.
 				if (pst == 0) {
 					for (int p = 0; p < 4; p++) {// adding the characters
 						for (int l = 0; l < 4; l++) {
-							String moh;
+							String label;
 							int k;
 							if (l < 2)
 								k = l;
 							else
 								k = l + 3;
-							((Keyboard.Key) lanbrem.get(k + p * 7)).codes[0] = -101 - (l + p * 4);
+							keys.get(k + p * 7).codes[0] = -101 - (l + p * 4);
 							if (key[l + p * 4][1] == ' ')
-								moh = Character.toString(key[l + p * 4][0]);
+								label = Character.toString(key[l + p * 4][0]);
 							else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][0] <= '⛿')
-								moh = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
+								label = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
 							else
-								moh = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
-							((Keyboard.Key) lanbrem.get(k + p * 7)).label = moh;
+								label = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
+							keys.get(k + p * 7).label = label;
 						}
 					}
 
-					((Keyboard.Key) lanbrem.get(27)).codes[0] = -542;
-					((Keyboard.Key) lanbrem.get(27)).label = "\u21E9";
+					keys.get(27).codes[0] = -542;
+					keys.get(27).label = "\u21E9";
 					if (pcMode) {
-						((Keyboard.Key) oneKeyboard.getKeys().get(30)).label = "";
+						oneKeyboard.getKeys().get(30).label = "";
 					}
 
 				} else if (pst != 2 && (pst != 1 || Crightmode)) {
 					for (int p = 0; p < 4; p++) {// adding the characters
 						for (int l = 0; l < 4; l++) {
-							String moh;
+							String label;
 							int k;
 							k = l + 3;
-							((Keyboard.Key) lanbrem.get(k + p * 7)).codes[0] = -101 - (l + p * 4);
+							keys.get(k + p * 7).codes[0] = -101 - (l + p * 4);
 							if (key[l + p * 4][1] == ' ')
-								moh = Character.toString(key[l + p * 4][0]);
+								label = Character.toString(key[l + p * 4][0]);
 							else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][0] <= '⛿')
-								moh = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
+								label = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
 							else
-								moh = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
-							((Keyboard.Key) lanbrem.get(k + p * 7)).label = moh;
+								label = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
+							keys.get(k + p * 7).label = label;
 						}
 					}
 
-					((Keyboard.Key) lanbrem.get(27)).codes[0] = -542;
-					((Keyboard.Key) lanbrem.get(27)).label = "\u21E9";
+					keys.get(27).codes[0] = -542;
+					keys.get(27).label = "\u21E9";
 					if (pcMode) {
-						((Keyboard.Key) oneKeyboard.getKeys().get(30)).label = "";
+						oneKeyboard.getKeys().get(30).label = "";
 					}
 				} else {
 					for (int p = 0; p < 4; p++) {// adding the characters
 						for (int l = 0; l < 4; l++) {
-							String moh;
+							String label;
 							int k;
 							k = l;
-							((Keyboard.Key) lanbrem.get(k + p * 7)).codes[0] = -101 - (l + p * 4);
+							keys.get(k + p * 7).codes[0] = -101 - (l + p * 4);
 							if (key[l + p * 4][1] == ' ')
-								moh = Character.toString(key[l + p * 4][0]);
+								label = Character.toString(key[l + p * 4][0]);
 							else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][0] <= '⛿')
-								moh = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
+								label = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
 							else
-								moh = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
-							((Keyboard.Key) lanbrem.get(k + p * 7)).label = moh;
+								label = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
+							keys.get(k + p * 7).label = label;
 						}
 					}
 
-					((Keyboard.Key) lanbrem.get(24)).codes[0] = -542;
-					((Keyboard.Key) lanbrem.get(24)).label = "\u21E9";
+					keys.get(24).codes[0] = -542;
+					keys.get(24).label = "\u21E9";
 					if (pcMode) {
-						((Keyboard.Key) oneKeyboard.getKeys().get(30)).label = "";
+						oneKeyboard.getKeys().get(30).label = "";
 					}
 				}
 			} else if (side == 4) {
@@ -9203,68 +9198,68 @@ public class B162KT extends Activity {
 				if (pst == 0) {
 					for (int p = 0; p < 4; p++) {// adding the characters
 						for (int l = 0; l < 4; l++) {
-							String moh;
+							String label;
 							int k;
 							k = ((l < 2) ? l : (l + 3)) + 6;
-							((Keyboard.Key) lanbrem.get(k + p * 7)).codes[0] = -101 - (l + p * 4);
+							keys.get(k + p * 7).codes[0] = -101 - (l + p * 4);
 							if (key[l + p * 4][1] == ' ')
-								moh = Character.toString(key[l + p * 4][0]);
+								label = Character.toString(key[l + p * 4][0]);
 							else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][0] <= '⛿')
-								moh = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
+								label = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
 							else
-								moh = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
-							((Keyboard.Key) lanbrem.get(k + p * 7)).label = moh;
+								label = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
+							keys.get(k + p * 7).label = label;
 						}
 					}
 
-					((Keyboard.Key) lanbrem.get(33)).codes[0] = -542;
-					((Keyboard.Key) lanbrem.get(33)).label = "\u21E9";
+					keys.get(33).codes[0] = -542;
+					keys.get(33).label = "\u21E9";
 					if (pcMode) {
-						((Keyboard.Key) oneKeyboard.getKeys().get(2)).label = "";
+						oneKeyboard.getKeys().get(2).label = "";
 					}
 
 				} else if (pst == 2 || (pst == 1 && !Crightmode)) {
 					for (int p = 0; p < 4; p++) {// adding the characters
 						for (int l = 0; l < 4; l++) {
-							String moh;
+							String label;
 							int k = l + 6;
-							((Keyboard.Key) lanbrem.get(k + p * 7)).codes[0] = -101 - (l + p * 4);
+							keys.get(k + p * 7).codes[0] = -101 - (l + p * 4);
 							if (key[l + p * 4][1] == ' ')
-								moh = Character.toString(key[l + p * 4][0]);
+								label = Character.toString(key[l + p * 4][0]);
 							else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][0] <= '⛿')
-								moh = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
+								label = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
 							else
-								moh = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
-							((Keyboard.Key) lanbrem.get(k + p * 7)).label = moh;
+								label = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
+							keys.get(k + p * 7).label = label;
 						}
 					}
 
-					((Keyboard.Key) lanbrem.get(30)).codes[0] = -542;
-					((Keyboard.Key) lanbrem.get(30)).label = "\u21E9";
+					keys.get(30).codes[0] = -542;
+					keys.get(30).label = "\u21E9";
 					if (pcMode) {
-						((Keyboard.Key) oneKeyboard.getKeys().get(2)).label = "";
+						oneKeyboard.getKeys().get(2).label = "";
 					}
 				} else {
 					for (int p = 0; p < 4; p++) {// adding the characters
 						for (int l = 0; l < 4; l++) {
-							String moh;
+							String label;
 							int k = l + 9;
-							((Keyboard.Key) lanbrem.get(k + p * 7)).codes[0] = -101 - (l + p * 4);
+							keys.get(k + p * 7).codes[0] = -101 - (l + p * 4);
 							if (key[l + p * 4][1] == ' ')
-								moh = Character.toString(key[l + p * 4][0]);
+								label = Character.toString(key[l + p * 4][0]);
 							else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][0] <= '⛿')
-								moh = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
+								label = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
 							else
-								moh = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
-							((Keyboard.Key) lanbrem.get(k + p * 7)).label = moh;
+								label = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
+							keys.get(k + p * 7).label = label;
 						}
 					}
 
-					((Keyboard.Key) lanbrem.get(33)).codes[0] = -542;
-					((Keyboard.Key) lanbrem.get(33)).label = "\u21E9";
+					keys.get(33).codes[0] = -542;
+					keys.get(33).label = "\u21E9";
 
 					if (pcMode) {
-						((Keyboard.Key) oneKeyboard.getKeys().get(2)).label = "";
+						oneKeyboard.getKeys().get(2).label = "";
 					}
 				}
 			} else if (side == 5) {
@@ -9273,92 +9268,92 @@ public class B162KT extends Activity {
 				if (pst == 0) {
 					for (int p = 0; p < 4; p++) {// adding the characters
 						for (int l = 0; l < 4; l++) {
-							String moh;
+							String label;
 							int k;
 							k = ((l < 2) ? l : (l + 2));
-							((Keyboard.Key) lanbrem.get(k + p * 6)).codes[0] = -101 - (l + p * 4);
+							keys.get(k + p * 6).codes[0] = -101 - (l + p * 4);
 							if (key[l + p * 4][1] == ' ')
-								moh = Character.toString(key[l + p * 4][0]);
+								label = Character.toString(key[l + p * 4][0]);
 							else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][0] <= '⛿')
-								moh = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
+								label = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
 							else
-								moh = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
-							((Keyboard.Key) lanbrem.get(k + p * 6)).label = moh;
+								label = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
+							keys.get(k + p * 6).label = label;
 						}
 					}
 
-					((Keyboard.Key) lanbrem.get(23)).codes[0] = -542;
-					((Keyboard.Key) lanbrem.get(23)).label = "\u21E9";
+					keys.get(23).codes[0] = -542;
+					keys.get(23).label = "\u21E9";
 					if (pcMode) {
-						((Keyboard.Key) oneKeyboard.getKeys().get(26)).label = "";
+						oneKeyboard.getKeys().get(26).label = "";
 					}
 
 				} else if (pst == 1) {
 					for (int p = 0; p < 4; p++) {// adding the characters
 						for (int l = 0; l < 4; l++) {
-							String moh;
+							String label;
 							int k;
 							k = l + 1;
-							((Keyboard.Key) lanbrem.get(k + p * 6)).codes[0] = -101 - (l + p * 4);
+							keys.get(k + p * 6).codes[0] = -101 - (l + p * 4);
 							if (key[l + p * 4][1] == ' ')
-								moh = Character.toString(key[l + p * 4][0]);
+								label = Character.toString(key[l + p * 4][0]);
 							else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][0] <= '⛿')
-								moh = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
+								label = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
 							else
-								moh = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
-							((Keyboard.Key) lanbrem.get(k + p * 6)).label = moh;
+								label = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
+							keys.get(k + p * 6).label = label;
 						}
 					}
 
-					((Keyboard.Key) lanbrem.get(22)).codes[0] = -542;
-					((Keyboard.Key) lanbrem.get(22)).label = "\u21E9";
+					keys.get(22).codes[0] = -542;
+					keys.get(22).label = "\u21E9";
 					if (pcMode) {
-						((Keyboard.Key) oneKeyboard.getKeys().get(26)).label = "";
+						oneKeyboard.getKeys().get(26).label = "";
 					}
 				} else if (pst == 2) {
 					for (int p = 0; p < 4; p++) {// adding the characters
 						for (int l = 0; l < 4; l++) {
-							String moh;
+							String label;
 							int k;
 							k = l;
-							((Keyboard.Key) lanbrem.get(k + p * 6)).codes[0] = -101 - (l + p * 4);
+							keys.get(k + p * 6).codes[0] = -101 - (l + p * 4);
 							if (key[l + p * 4][1] == ' ')
-								moh = Character.toString(key[l + p * 4][0]);
+								label = Character.toString(key[l + p * 4][0]);
 							else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][0] <= '⛿')
-								moh = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
+								label = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
 							else
-								moh = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
-							((Keyboard.Key) lanbrem.get(k + p * 6)).label = moh;
+								label = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
+							keys.get(k + p * 6).label = label;
 						}
 					}
 
-					((Keyboard.Key) lanbrem.get(21)).codes[0] = -542;
-					((Keyboard.Key) lanbrem.get(21)).label = "\u21E9";
+					keys.get(21).codes[0] = -542;
+					keys.get(21).label = "\u21E9";
 					if (pcMode) {
-						((Keyboard.Key) oneKeyboard.getKeys().get(26)).label = "";
+						oneKeyboard.getKeys().get(26).label = "";
 					}
 				} else {
 					for (int p = 0; p < 4; p++) {// adding the characters
 						for (int l = 0; l < 4; l++) {
-							String moh;
+							String label;
 							int k;
 							k = l + 2;
-							((Keyboard.Key) lanbrem.get(k + p * 6)).codes[0] = -101 - (l + p * 4);
+							keys.get(k + p * 6).codes[0] = -101 - (l + p * 4);
 							if (key[l + p * 4][1] == ' ')
-								moh = Character.toString(key[l + p * 4][0]);
+								label = Character.toString(key[l + p * 4][0]);
 							else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][0] <= '⛿')
-								moh = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
+								label = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
 							else
-								moh = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
-							((Keyboard.Key) lanbrem.get(k + p * 6)).label = moh;
+								label = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
+							keys.get(k + p * 6).label = label;
 						}
 					}
 
-					((Keyboard.Key) lanbrem.get(23)).codes[0] = -542;
-					((Keyboard.Key) lanbrem.get(23)).label = "\u21E9";
+					keys.get(23).codes[0] = -542;
+					keys.get(23).label = "\u21E9";
 
 					if (pcMode) {
-						((Keyboard.Key) oneKeyboard.getKeys().get(26)).label = "";
+						oneKeyboard.getKeys().get(26).label = "";
 					}
 				}
 			} else {
@@ -9368,92 +9363,92 @@ public class B162KT extends Activity {
 				if (pst == 0) {
 					for (int p = 0; p < 4; p++) {// adding the characters
 						for (int l = 0; l < 4; l++) {
-							String moh;
+							String label;
 							int k;
 							k = ((l < 2) ? l : (l + 2)) + 8;
-							((Keyboard.Key) lanbrem.get(k + p * 6)).codes[0] = -101 - (l + p * 4);
+							keys.get(k + p * 6).codes[0] = -101 - (l + p * 4);
 							if (key[l + p * 4][1] == ' ')
-								moh = Character.toString(key[l + p * 4][0]);
+								label = Character.toString(key[l + p * 4][0]);
 							else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][0] <= '⛿')
-								moh = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
+								label = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
 							else
-								moh = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
-							((Keyboard.Key) lanbrem.get(k + p * 6)).label = moh;
+								label = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
+							keys.get(k + p * 6).label = label;
 						}
 					}
 
-					((Keyboard.Key) lanbrem.get(31)).codes[0] = -542;
-					((Keyboard.Key) lanbrem.get(31)).label = "\u21E9";
+					keys.get(31).codes[0] = -542;
+					keys.get(31).label = "\u21E9";
 					if (pcMode) {
-						((Keyboard.Key) oneKeyboard.getKeys().get(2)).label = "";
+						oneKeyboard.getKeys().get(2).label = "";
 					}
 
 				} else if (pst == 1) {
 					for (int p = 0; p < 4; p++) {// adding the characters
 						for (int l = 0; l < 4; l++) {
-							String moh;
+							String label;
 							int k = l + 9;
-							((Keyboard.Key) lanbrem.get(k + p * 6)).codes[0] = -101 - (l + p * 4);
+							keys.get(k + p * 6).codes[0] = -101 - (l + p * 4);
 							if (key[l + p * 4][1] == ' ')
-								moh = Character.toString(key[l + p * 4][0]);
+								label = Character.toString(key[l + p * 4][0]);
 							else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][0] <= '⛿')
-								moh = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
+								label = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
 							else
-								moh = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
-							((Keyboard.Key) lanbrem.get(k + p * 6)).label = moh;
+								label = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
+							keys.get(k + p * 6).label = label;
 						}
 					}
 
-					((Keyboard.Key) lanbrem.get(30)).codes[0] = -542;
-					((Keyboard.Key) lanbrem.get(30)).label = "\u21E9";
+					keys.get(30).codes[0] = -542;
+					keys.get(30).label = "\u21E9";
 					if (pcMode) {
-						((Keyboard.Key) oneKeyboard.getKeys().get(2)).label = "";
+						oneKeyboard.getKeys().get(2).label = "";
 					}
 				} else if (pst == 2) {
 					for (int p = 0; p < 4; p++) {// adding the characters
 						for (int l = 0; l < 4; l++) {
-							String moh;
+							String label;
 							int k;
 							k = l + 8;
-							((Keyboard.Key) lanbrem.get(k + p * 6)).codes[0] = -101 - (l + p * 4);
+							keys.get(k + p * 6).codes[0] = -101 - (l + p * 4);
 							if (key[l + p * 4][1] == ' ')
-								moh = Character.toString(key[l + p * 4][0]);
+								label = Character.toString(key[l + p * 4][0]);
 							else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][0] <= '⛿')
-								moh = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
+								label = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
 							else
-								moh = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
-							((Keyboard.Key) lanbrem.get(k + p * 6)).label = moh;
+								label = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
+							keys.get(k + p * 6).label = label;
 						}
 					}
 
-					((Keyboard.Key) lanbrem.get(29)).codes[0] = -542;
-					((Keyboard.Key) lanbrem.get(29)).label = "\u21E9";
+					keys.get(29).codes[0] = -542;
+					keys.get(29).label = "\u21E9";
 
 					if (pcMode) {
-						((Keyboard.Key) oneKeyboard.getKeys().get(2)).label = "";
+						oneKeyboard.getKeys().get(2).label = "";
 					}
 				} else {
 					for (int p = 0; p < 4; p++) {// adding the characters
 						for (int l = 0; l < 4; l++) {
-							String moh;
+							String label;
 							int k;
 							k = l + 10;
-							((Keyboard.Key) lanbrem.get(k + p * 6)).codes[0] = -101 - (l + p * 4);
+							keys.get(k + p * 6).codes[0] = -101 - (l + p * 4);
 							if (key[l + p * 4][1] == ' ')
-								moh = Character.toString(key[l + p * 4][0]);
+								label = Character.toString(key[l + p * 4][0]);
 							else if (key[l + p * 4][0] >= '☀' && key[l + p * 4][0] <= '⛿')
-								moh = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
+								label = Character.toString(key[l + p * 4][0]) + Character.toString(key[l + p * 4][1]);
 							else
-								moh = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
-							((Keyboard.Key) lanbrem.get(k + p * 6)).label = moh;
+								label = Character.toString(key[l + p * 4][0]) + "  " + Character.toString(key[l + p * 4][1]);
+							keys.get(k + p * 6).label = label;
 						}
 					}
 
-					((Keyboard.Key) lanbrem.get(31)).codes[0] = -542;
-					((Keyboard.Key) lanbrem.get(31)).label = "\u21E9";
+					keys.get(31).codes[0] = -542;
+					keys.get(31).label = "\u21E9";
 
 					if (pcMode) {
-						((Keyboard.Key) oneKeyboard.getKeys().get(2)).label = "";
+						oneKeyboard.getKeys().get(2).label = "";
 					}
 				}
 			}
