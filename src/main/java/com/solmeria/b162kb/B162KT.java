@@ -129,10 +129,10 @@ public class B162KT extends Activity {
 	private char buf4 = 0;
 	private char buf34 = 0;
 
-	int v;
+	int sndLngSet;
 	Vibrator vrt;
 	int x;
-	int y;
+	int mounted;
 	private long Tgap = 300;
 
 	/**
@@ -212,7 +212,7 @@ public class B162KT extends Activity {
 	 * Opens the picker and then starts the message 1 poll, which waits for this keyboard to become
 	 * the default.
 	 */
-	final Runnable r1 = new Runnable() {
+	final Runnable openPicker = new Runnable() {
 		@Override public void run() {
 			pickKeyboard();
 			mHandler.sendMessageDelayed(mHandler.obtainMessage(1), 200);
@@ -262,7 +262,7 @@ public class B162KT extends Activity {
 	 * Opens settings and then starts the message 0 poll, which waits for the keyboard to be
 	 * enabled.
 	 */
-	final Runnable r = new Runnable() {
+	final Runnable openSettings = new Runnable() {
 		@Override public void run() {
 			invokeSettings();
 			mHandler.sendMessageDelayed(mHandler.obtainMessage(0), 200);
@@ -1322,7 +1322,7 @@ public class B162KT extends Activity {
 						// Apply the system bar insets as margins; the bottom one only on API 35.
 						ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
 						int bottomLimit;
-						if (Build.VERSION.SDK_INT == 35) {
+						if (Build.VERSION.SDK_INT == Build.VERSION_CODES.VANILLA_ICE_CREAM) {
 							bottomLimit = insets.bottom;
 						} else {
 							bottomLimit = 0;
@@ -1339,7 +1339,7 @@ public class B162KT extends Activity {
 					});
 		}
 
-		textView = (EditText) findViewById(R.id.editText1);
+		textView = findViewById(R.id.editText1);
 		textView.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -1353,12 +1353,12 @@ public class B162KT extends Activity {
 
 		});
 		
-		layout = (android.widget.LinearLayout) findViewById(R.id.linearLayout1);
-		sview = (TextView) findViewById(R.id.gameText);
-		sview.setTextColor(0xffff0000);
+		layout = findViewById(R.id.linearLayout1);
+		sview = findViewById(R.id.gameText);
+		sview.setTextColor(Color.RED);
 		sview.setTypeface(null, Typeface.BOLD);
-		next = (Button) findViewById(R.id.nextbutton);
-		below = (Button) findViewById(R.id.belowbutton);
+		next = findViewById(R.id.nextbutton);
+		below = findViewById(R.id.belowbutton);
 		next.setIncludeFontPadding(false);
 		// 8594 is U+2192, a rightwards arrow.
 		next.setText(Character.toString((char) 8594));
@@ -1557,8 +1557,8 @@ public class B162KT extends Activity {
 	    	// once.
 	    	isReturnedFromEnable = false;
 	    	Comeback = false;
-	    	// r1 opens the picker 525 ms after the activity resumes.
-	    	mHandler.postDelayed(r1, 525);
+	    	// openPicker opens the picker 525 ms after the activity resumes.
+	    	mHandler.postDelayed(openPicker, 525);
 	    } else {
 		    // Set by enableKeyboard, so returning from input settings with this keyboard still not
 		    // default asks whether to try again.
@@ -1587,7 +1587,7 @@ public class B162KT extends Activity {
     			}
 				// If the keyboard is already enabled, only the choosing step is left, so the
 				// picker opens after 200 ms.
-				if (!isEnableB162KB()) EnableDialog(); else mHandler.postDelayed(r1, 200);
+				if (!isEnableB162KB()) EnableDialog(); else mHandler.postDelayed(openPicker, 200);
             }
         });
         		
@@ -1622,7 +1622,7 @@ public class B162KT extends Activity {
 	    }
 	    else {
 	       	if (!isEnableB162KB()) EnableDialog(); else {
-	       		mHandler.postDelayed(r1, 200);
+	       		mHandler.postDelayed(openPicker, 200);
 	       	}
 	    }
     }
@@ -1643,10 +1643,10 @@ public class B162KT extends Activity {
     }
     
     private void enableKeyboard() {
-    	// Must be set before r runs, so the onResume that follows knows the user is coming back
+    	// Must be set before openSettings runs, so the onResume that follows knows the user is coming back
     	// from the settings screen.
     	isReturnedFromEnable = true;
-        r.run();
+        openSettings.run();
     }
     
     private void pickKeyboard() {
@@ -1709,7 +1709,7 @@ public class B162KT extends Activity {
     void myStart(){
     	// Nothing runs when the system keyboard is in use (b16ys), so mInputView stays null then.
     	if (!b16ys) {//to use as first keyboard                         		
-    		mInputView = (B162Ktv) findViewById(R.id.myKeyboardView);
+    		mInputView = findViewById(R.id.myKeyboardView);
     		mInputView.setPreviewEnabled(false);
     		mInputView.setVisibility(View.VISIBLE);
     		mInputView.setOnKeyboardActionListener(mOnKeyboardActionListener);
@@ -1787,10 +1787,10 @@ public class B162KT extends Activity {
     			TransSpecial(2);
     		}
     		x = 1;
-    		y = 0;
-    		if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) y = 1;//external storage is mounted
-    		v = 0;
-    		if (!sndLng.equals("")) v = 1;//a second language is set
+    		mounted = 0;
+    		if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) mounted = 1;//external storage is mounted
+    		sndLngSet = 0;
+    		if (!sndLng.equals("")) sndLngSet = 1;//a second language is set
         	sndEvnt(0);	
     	}
     }//end of myStart()
@@ -2104,7 +2104,7 @@ public class B162KT extends Activity {
                 oneKeys.get(29).label = "caps";
                 oneKeys.get(30).label = "\u2190";
             } else if (side2 < 4) {
-                // With dW under 1000, pst2 makes no difference because both paths load kbnumt.
+                // With dW under 1000, pst2 makes no difference because both paths load kb2numt.
                 if (pst2 == 0) {
                     if (dW < 1000)
                         oneKeyboard = new B162Ktd(this, R.xml.kb2numt);
@@ -2455,7 +2455,7 @@ public class B162KT extends Activity {
                 oneKeys.get(48).label = "";
             }
         } else {
-            // kbnumbb is loaded for every pst value; pst only moves where the codes go.
+            // On side 0 kbnumbbb is loaded for every pst value; pst only moves where the codes go.
             if (side == 0) {
                 oneKeyboard = new B162Ktd(this, R.xml.kbnumbbb);
                 List<Keyboard.Key> oneKeys = oneKeyboard.getKeys();
@@ -4193,19 +4193,13 @@ public class B162KT extends Activity {
 			return 14;
 	}
 
-	/*
-	 * Activity holding per-language key strings in two independent sets, Fst and Snd, each with three
-	 * variants (no suffix, 2 and 3); every field starts empty, so nothing but "" is seen before
-	 * makeLtr runs for that set.
-	 */
-
     // Fills the letter, punctuation and alternate key strings for the given language,
-    // into the "Fst" set when forUpper is true and into the "Snd" set otherwise.
-    private void makeLtr(String lang, boolean forUpper) {
+    // into the "Fst" set when forFst is true and into the "Snd" set otherwise.
+    private void makeLtr(String lang, boolean forFst) {
         // lang is matched with equals, so it must be non-null and match exactly, case included; a
         // name matching no branch changes no field at all.
         if (lang.equals("English")) {
-            if (forUpper) {
+            if (forFst) {
                 // Every letter string that a branch fills holds exactly 32 UTF-16 chars, one per
                 // key position; this one is 28 letters and symbols plus space, '.', 'y' and ','.
                 // Keep the count at 32 when editing any of these strings.
@@ -4230,7 +4224,7 @@ public class B162KT extends Activity {
                 prngSnd3 = "";
             }
         } else if (lang.equals("Engorder")) {
-            if (forUpper) {
+            if (forFst) {
                 ltrFst = "abcdefhgijlknmo@pqr's.t,uvwx  yz";
                 pndFst = " -,y;,1!,2@,3#,4$,5%,6^,7&,8*,9(,0)";
                 prngFst = "";
@@ -4252,7 +4246,7 @@ public class B162KT extends Activity {
                 prngSnd3 = "";
             }
         } else if (lang.equals("Engjapan")) {
-            if (forUpper) {
+            if (forFst) {
                 ltrFst = "kghbe@a?szmpoxi'tdywlju,nfrv .cq";
                 pndFst = " -,y;";
                 prngFst = "";
@@ -4274,7 +4268,7 @@ public class B162KT extends Activity {
                 prngSnd3 = "";
             }
         } else if (lang.equals("Chinese")) {
-            if (forUpper) {
+            if (forFst) {
                 ltrFst = "abcdefhgijlknmo@pqr's.t,uvwx  yz";
                 pndFst = " -,y;,1!,2@,3#,4$,5%,6^,7&,8*,9(,0)";
                 prngFst = "";
@@ -4296,7 +4290,7 @@ public class B162KT extends Activity {
                 prngSnd3 = "";
             }
         } else if (lang.equals("Spanish")) {
-            if (forUpper) {
+            if (forFst) {
                 ltrFst = "rfcxuwiyshlvo\u00f3a@nqtgpke?djmz .b,";
                 pndFst = "a\u00e1,e\u00e9,i\u00ed,u\u00fa\u00fc,n\u00f1,y\u00a1,d\u00ab,m\u00bb,?\u00bf, -,p',b;,1!,2@,3#,4$,5%,6^,7&,8*,9(,0)";
                 prngFst = "";
@@ -4318,7 +4312,7 @@ public class B162KT extends Activity {
                 prngSnd3 = "";
             }
         } else if (lang.equals("Portuguese")) {
-            if (forUpper) {
+            if (forFst) {
                 ltrFst = "tbcxu@iyshmge\u00e9a\u00e3rqnflwo?dzpj .v,";
                 pndFst = "a\u00e1\u00e0,\u00e3\u00e2,e\u00ea,i\u00ed,o\u00f3\u00f5\u00f4\u00f2,u\u00fa\u00fc,c\u00e7, -,l',v;,1!,2@,3#,4$,5%,6^,7&,8*,9(,0)";
                 prngFst = "";
@@ -4340,7 +4334,7 @@ public class B162KT extends Activity {
                 prngSnd3 = "";
             }
         } else if (lang.equals("Indonesian")) {
-            if (forUpper) {
+            if (forFst) {
                 ltrFst = "kcsvoqu@nbrwiye\u00e9tpmfhxa?djgz .l,";
                 pndFst = " -,h',l;,1!,2@,3#,4$,5%,6^,7&,8*,9(,0)";
                 prngFst = "";
@@ -4362,7 +4356,7 @@ public class B162KT extends Activity {
                 prngSnd3 = "";
             }
         } else if (lang.equals("Czech")) {
-            if (forUpper) {
+            if (forFst) {
                 ltrFst = "lqrguyi\u00ednhscawo@tjvbmxe?dzkf .p,";
                 pndFst = "a\u00e1,e\u011b\u00e9,o\u00f3,u\u016f\u00fa,y\u00fd,z\u017e,r\u0159,s\u0161,c\u010d,d\u010f,n\u0148,t\u0165, -,m',p;,1!,2@,3#,4$,5%,6^,7&,8*,9(,0)";
                 prngFst = "";
@@ -4384,7 +4378,7 @@ public class B162KT extends Activity {
                 prngSnd3 = "";
             }
         } else if (lang.equals("Vietnamese")) {
-            if (forUpper) {
+            if (forFst) {
                 ltrFst = "cb\u0111defu@hltkowa\u00e0nsrpgji?mqvx .yz";
                 pndFst = "a\u00e1\u00e2\u00e3\u0103\u1ea1\u1ea3\u1ea5\u1ea7\u1ea9\u1eab\u1ead\u1eaf\u1eb1\u1eb3\u1eb7\u1eb5\u00e4,e\u1ebf\u00ea\u1ec1\u1ec3\u1ec5\u1ec7\u00e8\u00e9\u1ebd\u1eb9\u1ebb,i\u00ec\u00ed\u0129\u1ec9\u1ecb,o\u00f4\u00f3\u00f2\u01a1\u1ecd\u1ecf\u1ed1\u1ed3\u1ed5\u1ed9\u1edb\u1edd\u1edf\u1ee3\u1ee1\u1ed7\u00f6\u00f5,u\u01b0\u1ee7\u00f9\u00fa\u0169\u1ee5\u1ee9\u1eeb\u1eed\u1eef\u1ef1\u00fc,y\u00fd\u1ef3\u1ef7\u1ef9\u1ef5, ,,,g-,1!,2@,3#,4$,5%,6^,7&,8*,9(,0)";
                 prngFst = "";
@@ -4408,26 +4402,26 @@ public class B162KT extends Activity {
                 prngSnd3 = "";
             }
         } else if (lang.equals("Russian")) {
-            // Russian fills the set in several consecutive forUpper checks rather than one, so
+            // Russian fills the set in several consecutive forFst checks rather than one, so
             // each field is still written only for the set being built.
-            if (forUpper) {
+            if (forFst) {
                 ltrFst = "\u0441\u0437\u043a\u0449\u0431\u044c\u0430\u044f\u043d\u0433\u0432\u0436\u0434\u0443\u0435\u044d\u0442\u0448\u0440\u0445\u043f\u0446\u0438\u044b\u043b\u0447\u043c\u0444 .\u043e?";
             } else {
                 ltrSnd = "\u0441\u0437\u043a\u0449\u0431\u044c\u0430\u044f\u043d\u0433\u0432\u0436\u0434\u0443\u0435\u044d\u0442\u0448\u0440\u0445\u043f\u0446\u0438\u044b\u043b\u0447\u043c\u0444 .\u043e?";
             }
-            if (forUpper) {
+            if (forFst) {
                 pndFst = "\u0435\u0451,\u0438\u0439,\u043e\u044e,\u0431\u044a, ,,,\u043f@,.',\u0434-,\u0430',1!,2@,3#,4$,5%,6^,7&,8*,9(,0)";
             } else {
                 pndSnd = "\u0435\u0451,\u0438\u0439,\u043e\u044e,\u0431\u044a, ,,,\u043f@,.',\u0434-,\u0430',1!,2@,3#,4$,5%,6^,7&,8*,9(,0)";
             }
-            if (forUpper) {
+            if (forFst) {
                 // pndFst2 and pndSnd2 are assigned again further down in this branch; the later,
                 // longer value with the digit groups appended is the one left after the call.
                 pndFst2 = "\u04371,\u04332,\u04483,\u04474,\u04415,\u043d6,\u04427,\u043b8,\u043a9,\u04320,\u0435\u0451,\u0438\u0439,\u043e\u044e,\u0431\u044a, ,,,\u043f@,\u0434-,\u0430',\u044f\",\u044d;,\u044b:";
             } else {
                 pndSnd2 = "\u04371,\u04332,\u04483,\u04474,\u04415,\u043d6,\u04427,\u043b8,\u043a9,\u04320,\u0435\u0451,\u0438\u0439,\u043e\u044e,\u0431\u044a, ,,,\u043f@,\u0434-,\u0430',\u044f\",\u044d;,\u044b:";
             }
-            if (forUpper) {
+            if (forFst) {
                 prngFst = "";
                 ltrFst2 = "\u0437\u0441\u043a\u0449\u044c\u0431\u0430\u044f\u0433\u043d\u0432\u0436\u0443\u0434\u0435\u044d\u0448\u0442\u0440\u0445\u0446\u043f\u0438\u043e\u0447\u043b\u043c\u0444\u044b ?.";
                 pndFst2 = "\u04371,\u04332,\u04483,\u04474,\u04415,\u043d6,\u04427,\u043b8,\u043a9,\u04320,\u0435\u0451,\u0438\u0439,\u043e\u044e,\u0431\u044a, ,,,\u043f@,\u0434-,\u0430',\u044f\",\u044d;,\u044b:,1!,2@,3#,4$,5%,6^,7&,8*,9(,0)";
@@ -4460,7 +4454,7 @@ public class B162KT extends Activity {
                 char mChar = (char) iArabic[mI];
                 sSomething += Character.toString(mChar);
             }
-            if (forUpper) {
+            if (forFst) {
                 ltrFst = sSomething;
             } else {
                 ltrSnd = sSomething;
@@ -4475,7 +4469,7 @@ public class B162KT extends Activity {
                 char mChar2 = (char) iArabicPun[mI2];
                 sOther += Character.toString(mChar2);
             }
-            if (forUpper) {
+            if (forFst) {
                 // Both Arabic punctuation variants start with the same sOther prefix, so a change
                 // to iArabicPun alters pndFst and pndFst2 (and the Snd pair) together.
                 pndFst = sOther + ",\u0661!,\u0662@,\u0663#,\u0664$,\u0665%,\u0666%,\u0667&,\u0668*,\u0669(,\u0660)," +
@@ -4503,7 +4497,7 @@ public class B162KT extends Activity {
                 prngSnd3 = "";
             }
         } else if (lang.equals("Japanese")) {
-            if (forUpper) {
+            if (forFst) {
                 // Split across a concatenation only for line length; joined, it is 32 chars like
                 // the others, ending with the two-char "99" run.
                 ltrFst = "kghb\u3048 \u3042\u3042szmp\u304a\u304a\u3044 tdyw\u3093\u3093\u3046\u3046n\u3001r\u30fc " +
@@ -4529,7 +4523,7 @@ public class B162KT extends Activity {
                 prngSnd3 = "";
             }
         } else if (lang.equals("Hindi")) {
-            if (forUpper) {
+            if (forFst) {
                 ltrFst = "\u0938\u0935\u092a\u091a\u0941\u090f\u0902\u0948\u0915\u092c\u0924\u091c\u0932\u0905\u0947" +
                         "\u094d\u0930\u0926\u092e\u0917\u0928\u0914\u093e\u093f\u0939\u0921\u092f\u0925 .\u0940\u094b";
                 pndFst = "\u0938\u0927\u0933,\u0935\u0920,\u092a\u0937,\u091a\u0918,\u090f\u0910,\u092f\u0916," +
@@ -4581,7 +4575,7 @@ public class B162KT extends Activity {
                 prngSnd3 = "";
             }
         } else if (lang.equals("Korean")) {
-            if (forUpper) {
+            if (forFst) {
                 ltrFst = "\u3131\u3132\u3148\u3149\u315c\u3160\u3157\u315b\u3147\u314e\u3145\u3146\u3153\u3155\u314f" +
                         "\u3151\u3134\u314a\u3137\u3138\u3161\u314b\u3163?\u3139\u314c\u3141\u314d .\u3142\u3143";
                 pndFst = " ,,,\u3163@,\u3161-,\u3142',1!,2@,3#,4$,5%,6^,7&,8*,9(,0),\u3131:,\u3147;,\u3134\"," +
@@ -4615,7 +4609,7 @@ public class B162KT extends Activity {
                 prngSnd3 = "";
             }
         } else if (lang.equals("German")) {
-            if (forUpper) {
+            if (forFst) {
                 ltrFst = "svcpoqu@nbtfaxiyrwlkh\u00dfe?dzgj .m,";
                 pndFst = "u\u00fc,a\u00e4,o\u00f6,e\u00e9,d\u00ab,g\u00bb, -,h'," +
                         "m;,1!,2@,3#,4$,5%,6^,7&,8*,9(,0)";
@@ -4641,7 +4635,7 @@ public class B162KT extends Activity {
                 prngSnd3 = "";
             }
         } else if (lang.equals("French")) {
-            if (forUpper) {
+            if (forFst) {
                 ltrFst = "rqcxowu@shnfiye\u00e9tglbpka?djmz .v,";
                 pndFst = "a\u00e0\u00e2\u00e6,e\u00e8\u00eb,\u00e9\u00ea,o\u00f4,u\u00fb\u00fc\u00f9,i\u00ee,y" +
                         "\u00ef,c\u0153\u00e7,d\u00ab,m\u00bb, -,p',v;,1!,2@,3#,4$,5%,6^,7&,8*,9(,0)";
@@ -4667,7 +4661,7 @@ public class B162KT extends Activity {
                 prngSnd3 = "";
             }
         } else if (lang.equals("Italian")) {
-            if (forUpper) {
+            if (forFst) {
                 ltrFst = "rqc-i\u00eco\u00f2nglbe\u00e8a\u00e0thsfm\u00e9u?dzp@ .v,";
                 pndFst = "i\u00ed\u00ef,o\u00f3,u\u00f9\u00fa, -,m'," +
                         "v;,1!,2@,3#,4$,5%,6^,7&,8*,9(,0)";
@@ -4736,12 +4730,6 @@ public class B162KT extends Activity {
         // Runs last, so the view receives oneKeyboard only after every step above has completed.
         mInputView.setKeyboard(oneKeyboard);
     }
-
-	/*
-	 * Activity whose static flags choose the branch TransSpecial takes: dsktp first, then VH, then
-	 * side/pst or side2/pst2. The method rewrites only codes[0] and label of keys already in
-	 * oneKeyboard.
-	 */
 
 	/**
 	 * Writes a 4x4 block of function keys into the current key list at a position set by the
@@ -6358,10 +6346,6 @@ public class B162KT extends Activity {
 		
 	}//private void TransPendent()
 
-	/*
-	 * Activity that keeps the keyboard layout state in static fields, shared by every instance.
-	 * ArrangeLetter writes the letter labels and key codes into oneKeyboard from that state.
-	 */
 	/**
 	 * Fills the letter keys of oneKeyboard in place for the current layout, then exits. The key
 	 * list must reach the highest index the chosen layout uses, or List.get throws. For example,
@@ -8023,11 +8007,6 @@ public class B162KT extends Activity {
 		
 	}
 
-	/*
-	 * Activity that turns the stored layout strings into the key table. The ltr* strings fill key and
-	 * the prng* strings fill Hikey. bMode picks the Snd strings over the Fst strings.
-	 */
-
     /**
      * Rebuilds key from the current layout string. With dsktp and tp, a non-empty "3" string is
      * used as is; otherwise a "2" string is remapped, or else the base string is pair-swapped and
@@ -9603,7 +9582,7 @@ public class B162KT extends Activity {
                 // With more than one pending character, one more character is deleted before the
                 // combined text is typed.
                 if (this.pren > 1) {
-                    keyDownUp(67);
+                    keyDownUp(KeyEvent.KEYCODE_DEL);
                 }
             } else {
                 nowChar = Character.toString(keychar);
@@ -9618,9 +9597,8 @@ public class B162KT extends Activity {
             buf4 = '\0';
             buf34 = '\0';
 
-            keyDownUp(67);
-            // 67 is KeyEvent.KEYCODE_DEL. The shown character is removed and replaced by the
-            // pending text plus the key.
+            keyDownUp(KeyEvent.KEYCODE_DEL);
+            // The shown character is removed and replaced by the pending text plus the key.
             dispatchKeyEvent(new KeyEvent(SystemClock.uptimeMillis(), nowChar, 0, 0));
             return;
 
@@ -12140,9 +12118,6 @@ public class B162KT extends Activity {
 		alertDialog.show();
 	}
 
-	// This part handles menu item selections: it saves the game, user, gap,
-	// vibration and margin options and starts the related dialogs.
-
     /**
      * Handles every options-menu choice. Each handled item returns true to mark the event
      * consumed. Persisted settings and in-memory state change together only after editor.commit()
@@ -12608,10 +12583,6 @@ public class B162KT extends Activity {
 
     }
 
-	/*
-	 * Activity that holds the item lists returned by GetGame; no other member is declared here.
-	 */
-
     // Returns the comma-separated items for the given layout and variant. A doubled comma
     // stands for a literal comma and is turned into '\0' before the text is returned.
     private String GetGame(int layout, int variant) {
@@ -12625,33 +12596,24 @@ public class B162KT extends Activity {
         switch (layout) {
             case 1:
                 if (variant == 1) {
-                    // The loop reads exactly this many entries. A length above chars.length throws
-                    // ArrayIndexOutOfBoundsException, and one below it silently drops the tail of
-                    // the array, so keep the two equal when editing either one.
-                    int length = 159;
                     // The array is turned into text one entry at a time and then goes through the
                     // same comma handling at the end as the literal strings in the other branches.
                     int[] chars = {1089, 44, 1085, 44, 1090, 44, 1083, 44, 1082, 44, 1074, 44, 1088, 44, 1084, 44, 1072, 44, 1077, 44, 1080, 44, 1086, 44, 1073, 44, 1076, 44, 1087, 44, 32, 44, 1079, 44, 1075, 44, 1096, 44, 1095, 44, 1097, 44, 1078, 44, 1093, 44, 1092, 44, 1103, 44, 1101, 44, 1099, 44, 63, 44, 1100, 44, 1091, 44, 1094, 44, 46, 44, 1089, 1079, 44, 1085, 1075, 44, 1090, 1096, 44, 1083, 1095, 44, 1082, 1097, 44, 1074, 1078, 44, 1088, 1093, 44, 1084, 1092, 44, 1072, 1103, 44, 1077, 1101, 44, 1080, 1099, 44, 1086, 63, 44, 1073, 1100, 44, 1076, 1091, 44, 1087, 1094, 44, 32, 46, 44, 1079, 1089, 44, 1075, 1085, 44, 1096, 1090, 44, 1095, 1083, 44, 1097, 1082, 44, 1078, 1074, 44, 1093, 1088, 44, 1092, 1084, 44, 1103, 1072, 44, 1101, 1077, 44, 1099, 1080, 44, 63, 1086, 44, 1100, 1073, 44, 1091, 1076, 44, 1094, 1087, 44, 46, 32};
-                    for (int i = 0; i < length; i++) {
+                    for (int i = 0; i < chars.length; i++) {
                         // The (char) cast keeps only the low 16 bits, so a value above 65535 would
                         // wrap to a different character. Every entry has to be a single UTF-16
                         // code unit.
                         text += Character.toString((char) chars[i]);
                     }
                 } else if (variant == 2) {
-                    // Same pattern as variant 1. This length belongs to this array alone and has
-                    // to match its own entry count.
-                    int length = 133;
+                    // Same pattern as variant 1.
                     int[] chars = {12363, 44, 12365, 44, 12367, 44, 12369, 44, 12371, 44, 12373, 44, 12375, 44, 12377, 44, 12379, 44, 12381, 44, 12383, 44, 12385, 44, 12388, 44, 12390, 44, 12392, 44, 12394, 44, 12395, 44, 12396, 44, 12397, 44, 12398, 44, 12399, 44, 12402, 44, 12405, 44, 12408, 44, 12411, 44, 12414, 44, 12415, 44, 12416, 44, 12417, 44, 12418, 44, 12420, 44, 12422, 44, 12424, 44, 12425, 44, 12426, 44, 12427, 44, 12428, 44, 12429, 44, 12364, 44, 12366, 44, 12368, 44, 12370, 44, 12372, 44, 12374, 44, 12376, 44, 12378, 44, 12380, 44, 12382, 44, 12384, 44, 12386, 44, 12389, 44, 12391, 44, 12393, 44, 12400, 44, 12403, 44, 12406, 44, 12409, 44, 12412, 44, 12401, 44, 12404, 44, 12407, 44, 12410, 44, 12413, 44, 12431, 44, 12432, 44, 12433, 44, 12434};
-                    for (int i = 0; i < length; i++) {
+                    for (int i = 0; i < chars.length; i++) {
                         text += Character.toString((char) chars[i]);
                     }
                 } else if (variant == 3) {
-                    // Same rule as above: length must equal the number of entries in the array on
-                    // the next line.
-                    int length = 159;
                     int[] chars = {1593, 44, 1608, 44, 1604, 44, 1576, 44, 1614, 44, 1601, 44, 1585, 44, 1610, 44, 1607, 44, 1577, 44, 1575, 44, 1605, 44, 1616, 44, 1602, 44, 1583, 44, 32, 44, 1591, 44, 1581, 44, 1603, 44, 1606, 44, 1615, 44, 1582, 44, 1586, 44, 1578, 44, 1589, 44, 1590, 44, 1587, 44, 1588, 44, 1618, 44, 1580, 44, 1584, 44, 46, 44, 1593, 1591, 44, 1608, 1581, 44, 1604, 1603, 44, 1576, 1606, 44, 1614, 1615, 44, 1601, 1582, 44, 1585, 1586, 44, 1610, 1578, 44, 1607, 1589, 44, 1577, 1590, 44, 1575, 1587, 44, 1605, 1588, 44, 1616, 1618, 44, 1602, 1580, 44, 1583, 1584, 44, 32, 46, 44, 1591, 1593, 44, 1581, 1608, 44, 1603, 1604, 44, 1606, 1576, 44, 1615, 1614, 44, 1582, 1601, 44, 1586, 1585, 44, 1578, 1610, 44, 1589, 1607, 44, 1590, 1577, 44, 1587, 1575, 44, 1588, 1605, 44, 1618, 1616, 44, 1580, 1602, 44, 1584, 1583, 44, 46, 32};
-                    for (int i = 0; i < length; i++) {
+                    for (int i = 0; i < chars.length; i++) {
                         text += Character.toString((char) chars[i]);
                     }
                 } else if (variant == 4) {
@@ -12689,24 +12651,18 @@ public class B162KT extends Activity {
                 break;
             case 2:
                 if (variant == 1) {
-                    // Length must match this array's own entry count, as in layout 1.
-                    int length = 159;
                     int[] chars = {1089, 44, 1072, 44, 1085, 44, 1077, 44, 1090, 44, 1080, 44, 1083, 44, 1086, 44, 1082, 44, 1073, 44, 1074, 44, 1076, 44, 1088, 44, 1087, 44, 1084, 44, 32, 44, 1079, 44, 1103, 44, 1075, 44, 1101, 44, 1096, 44, 1091, 44, 1095, 44, 1099, 44, 1097, 44, 1100, 44, 1078, 44, 63, 44, 1093, 44, 1094, 44, 1092, 44, 46, 44, 1089, 1079, 44, 1072, 1103, 44, 1085, 1075, 44, 1077, 1101, 44, 1090, 1096, 44, 1080, 1091, 44, 1083, 1095, 44, 1086, 1099, 44, 1082, 1097, 44, 1073, 1100, 44, 1074, 1078, 44, 1076, 63, 44, 1088, 1093, 44, 1087, 1094, 44, 1084, 1092, 44, 32, 46, 44, 1079, 1089, 44, 1103, 1072, 44, 1075, 1085, 44, 1101, 1077, 44, 1096, 1090, 44, 1091, 1080, 44, 1095, 1083, 44, 1099, 1086, 44, 1097, 1082, 44, 1100, 1073, 44, 1078, 1074, 44, 63, 1076, 44, 1093, 1088, 44, 1094, 1087, 44, 1092, 1084, 44, 46, 32};
-                    for (int i = 0; i < length; i++) {
+                    for (int i = 0; i < chars.length; i++) {
                         text += Character.toString((char) chars[i]);
                     }
                 } else if (variant == 2) {
-                    // This array is shorter than the others in this layout; its length is 155, not
-                    // 159, and it must still equal the entry count.
-                    int length = 155;
                     int[] chars = {12381, 44, 12402, 44, 12383, 44, 12408, 44, 12540, 44, 12385, 44, 12354, 44, 12362, 44, 12390, 44, 12392, 44, 12411, 44, 12414, 44, 12396, 44, 12426, 44, 32, 44, 12410, 44, 12386, 44, 12360, 44, 12428, 44, 12356, 44, 12429, 44, 12364, 44, 12290, 44, 12366, 44, 12425, 44, 12370, 44, 12433, 44, 12378, 44, 12382, 44, 12404, 44, 12435, 44, 12358, 44, 12394, 44, 12388, 44, 12384, 44, 12422, 44, 12424, 44, 12399, 44, 12367, 44, 12405, 44, 12368, 44, 12391, 44, 12415, 44, 12395, 44, 12372, 44, 12363, 44, 12365, 44, 12393, 44, 64, 44, 12369, 44, 12373, 44, 12416, 44, 12379, 44, 12400, 44, 12403, 44, 12380, 44, 12406, 44, 12375, 44, 12409, 44, 12412, 44, 12377, 44, 12401, 44, 12407, 44, 12413, 44, 12417, 44, 12289, 44, 12376, 44, 12389, 44, 12418, 44, 12420, 44, 12398, 44, 12427, 44, 12397, 44, 12371, 44, 12431, 44, 12374, 44, 12432, 44, 12434};
-                    for (int i = 0; i < length; i++) {
+                    for (int i = 0; i < chars.length; i++) {
                         text += Character.toString((char) chars[i]);
                     }
                 } else if (variant == 3) {
-                    int length = 159;
                     int[] chars = {1593, 44, 1607, 44, 1608, 44, 1577, 44, 1604, 44, 1575, 44, 1576, 44, 1605, 44, 1614, 44, 1616, 44, 1601, 44, 1602, 44, 1585, 44, 1583, 44, 1610, 44, 32, 44, 1591, 44, 1589, 44, 1581, 44, 1590, 44, 1603, 44, 1587, 44, 1606, 44, 1588, 44, 1615, 44, 1618, 44, 1582, 44, 1580, 44, 1586, 44, 1584, 44, 1578, 44, 46, 44, 1593, 1591, 44, 1607, 1589, 44, 1608, 1581, 44, 1577, 1590, 44, 1604, 1603, 44, 1575, 1587, 44, 1576, 1606, 44, 1605, 1588, 44, 1614, 1615, 44, 1616, 1618, 44, 1601, 1582, 44, 1602, 1580, 44, 1585, 1586, 44, 1583, 1584, 44, 1610, 1578, 44, 32, 46, 44, 1591, 1593, 44, 1589, 1607, 44, 1581, 1608, 44, 1590, 1577, 44, 1603, 1604, 44, 1587, 1575, 44, 1606, 1576, 44, 1588, 1605, 44, 1615, 1614, 44, 1618, 1616, 44, 1582, 1601, 44, 1580, 1602, 44, 1586, 1585, 44, 1584, 1583, 44, 1578, 1610, 44, 46, 32};
-                    for (int i = 0; i < length; i++) {
+                    for (int i = 0; i < chars.length; i++) {
                         text += Character.toString((char) chars[i]);
                     }
                 } else if (variant == 4) {
@@ -12742,24 +12698,18 @@ public class B162KT extends Activity {
                 break;
             case 3:
                 if (variant == 1) {
-                    int length = 159;
-                    // Length 159 here also has to equal the entry count of this array.
                     int[] chars = {1085, 44, 1080, 44, 1083, 44, 1072, 44, 1090, 44, 1086, 44, 1089, 44, 1077, 44, 1074, 44, 1087, 44, 1082, 44, 1076, 44, 1084, 44, 1073, 44, 1088, 44, 32, 44, 1096, 44, 1099, 44, 1075, 44, 1103, 44, 1079, 44, 1091, 44, 1095, 44, 1101, 44, 1093, 44, 63, 44, 1092, 44, 1100, 44, 1078, 44, 46, 44, 1097, 44, 1094, 44, 1085, 1075, 44, 1080, 1091, 44, 1083, 1095, 44, 1072, 1103, 44, 1090, 1096, 44, 1086, 1099, 44, 1089, 1079, 44, 1077, 1101, 44, 1074, 1078, 44, 1087, 1094, 44, 1082, 1097, 44, 1076, 63, 44, 1084, 1092, 44, 1073, 1100, 44, 1088, 1093, 44, 32, 46, 44, 1096, 1090, 44, 1099, 1086, 44, 1075, 1085, 44, 1103, 1072, 44, 1079, 1089, 44, 1091, 1080, 44, 1095, 1083, 44, 1101, 1077, 44, 1093, 1088, 44, 63, 1076, 44, 1092, 1084, 44, 1100, 1073, 44, 1078, 1074, 44, 46, 32, 44, 1097, 1082, 44, 1094, 1087};
-                    for (int i = 0; i < length; i++) {
+                    for (int i = 0; i < chars.length; i++) {
                         text += Character.toString((char) chars[i]);
                     }
                 } else if (variant == 2) {
-                    int length = 222;
-                    // Items in this array vary in length. The count of 222 covers every entry,
-                    // including the separators.
                     int[] chars = {12371, 12428, 44, 12381, 12428, 44, 12354, 12428, 44, 12393, 12428, 44, 12371, 12371, 44, 12381, 12371, 44, 12354, 12381, 12371, 44, 12393, 12371, 44, 12371, 12385, 12425, 44, 12381, 12385, 12425, 44, 12354, 12385, 12425, 44, 12393, 12385, 12425, 44, 12371, 12387, 12385, 44, 12381, 12387, 12385, 44, 12354, 12387, 12385, 44, 12393, 12387, 12385, 44, 12394, 12435, 44, 12384, 12428, 44, 12356, 12360, 44, 12397, 12371, 44, 12363, 12428, 44, 12356, 12396, 44, 12377, 12365, 44, 12431, 12383, 12375, 44, 12364, 12367, 12379, 12356, 44, 12354, 12394, 12383, 44, 12394, 12414, 12360, 44, 12388, 12383, 12360, 12427, 44, 12371, 12428, 12392, 12289, 12354, 12428, 12399, 12289, 12397, 12371, 12384, 12290, 44, 12363, 12428, 12399, 12289, 12356, 12396, 12364, 12289, 12377, 12365, 12384, 12290, 44, 12431, 12383, 12375, 12399, 12289, 12364, 12367, 12379, 12356, 12391, 44, 12363, 12428, 12418, 12289, 12364, 12367, 12379, 12356, 12391, 12377, 12290, 44, 12354, 12394, 12383, 12398, 12289, 12394, 12414, 12360, 12399, 44, 12394, 12435, 12391, 12377, 12363, 12290, 44, 12381, 12428, 12399, 12289, 12384, 12428, 12398, 12289, 12356, 12360, 12391, 12377, 12363, 12290, 44, 12431, 12383, 12375, 12398, 12391, 12377, 12290, 44, 12371, 12428, 12434, 12289, 12363, 12428, 12395, 44, 12388, 12383, 12360, 12390, 12289, 12367, 12384, 12373, 12356, 12290, 44, 12371, 12428, 12375, 12363, 12289, 12398, 12371, 12425, 12289, 12394, 12363, 12387, 12383, 12290};
-                    for (int i = 0; i < length; i++) {
+                    for (int i = 0; i < chars.length; i++) {
                         text += Character.toString((char) chars[i]);
                     }
                 } else if (variant == 3) {
-                    int length = 159;
                     int[] chars = {1576, 44, 1607, 44, 1593, 44, 1616, 44, 1601, 44, 1575, 44, 1608, 44, 1577, 44, 1585, 44, 32, 44, 1604, 44, 1602, 44, 1610, 44, 1605, 44, 1614, 44, 1583, 44, 1606, 44, 1587, 44, 1591, 44, 1580, 44, 1582, 44, 1588, 44, 1586, 44, 46, 44, 1615, 44, 1584, 44, 1581, 44, 1589, 44, 1590, 44, 1578, 44, 1603, 44, 1618, 44, 1604, 1603, 44, 1575, 1587, 44, 1614, 1615, 44, 1605, 1588, 44, 1608, 1581, 44, 1602, 1580, 44, 1593, 1591, 44, 32, 46, 44, 1610, 1578, 44, 1607, 1589, 44, 1576, 1606, 44, 1583, 1584, 44, 1601, 1582, 44, 1577, 1590, 44, 1585, 1586, 44, 1616, 1618, 44, 1606, 1576, 44, 1586, 1585, 44, 1615, 1614, 44, 1590, 1577, 44, 1578, 1610, 44, 1618, 1616, 44, 1582, 1601, 44, 1584, 1583, 44, 1581, 1608, 44, 1588, 1605, 44, 1591, 1593, 44, 1587, 1575, 44, 1603, 1604, 44, 1580, 1602, 44, 1589, 1607, 44, 46, 32};
-                    for (int i = 0; i < length; i++) {
+                    for (int i = 0; i < chars.length; i++) {
                         text += Character.toString((char) chars[i]);
                     }
                 } else if (variant == 4) {
@@ -12794,17 +12744,13 @@ public class B162KT extends Activity {
                 break;
             case 4:
                 if (variant == 1) {
-                    int length = 244;
-                    // Length 244 must equal this array's entry count, as elsewhere.
                     int[] chars = {1095, 1090, 1086, 44, 1042, 1089, 1105, 44, 1048, 1097, 1081, 44, 1074, 1077, 1082, 44, 1058, 1072, 1084, 44, 1075, 1076, 1077, 44, 1085, 1077, 1090, 44, 1063, 1090, 1086, 44, 1069, 1090, 1086, 44, 1077, 1096, 1105, 44, 1082, 1072, 1082, 44, 1073, 1077, 1079, 44, 1085, 1077, 1090, 44, 1073, 1086, 1075, 44, 1076, 1075, 1087, 44, 1076, 1099, 1084, 44, 1077, 1089, 1090, 44, 1074, 1089, 1077, 44, 1074, 1089, 1105, 44, 1074, 1077, 1082, 44, 1082, 1077, 1084, 44, 1084, 1072, 1087, 44, 1075, 1091, 1078, 44, 1076, 1102, 1078, 44, 1086, 1082, 1086, 44, 1079, 1091, 1073, 44, 1074, 1103, 1079, 44, 1083, 1077, 1089, 44, 1074, 1086, 1088, 44, 1074, 1086, 1090, 44, 1095, 1105, 1084, 44, 1075, 1076, 1077, 44, 1088, 1080, 1084, 44, 1087, 1088, 1086, 44, 1082, 1091, 1088, 44, 1076, 1072, 1081, 44, 1087, 1088, 1080, 44, 1091, 1072, 1089, 44, 1085, 1080, 1093, 44, 1076, 1083, 1103, 44, 1088, 1086, 1090, 44, 1077, 1084, 1091, 44, 1100, 1089, 1102, 44, 1088, 1090, 1091, 44, 1087, 1077, 1081, 44, 1077, 1096, 1100, 44, 1077, 1096, 1105, 44, 1091, 1076, 1077, 44, 1091, 1093, 1091, 44, 1076, 1077, 1083, 44, 1085, 1086, 1089, 44, 1095, 1077, 1084, 44, 1089, 1072, 1084, 44, 1101, 1090, 1086, 44, 1088, 1072, 1079, 44, 1088, 1091, 1082, 44, 1095, 1100, 44, 44, 44, 1095, 1100, 1105, 44, 1080, 1083, 1080, 44, 1080, 1083, 39, 44, 1083, 1072, 1076};
-                    for (int i = 0; i < length; i++) {
+                    for (int i = 0; i < chars.length; i++) {
                         text += Character.toString((char) chars[i]);
                     }
                 } else if (variant == 2) {
-                    int length = 254;
-                    // Length 254 must equal this array's entry count.
                     int[] chars = {12375, 12378, 12363, 44, 12354, 12435, 12380, 12435, 44, 12365, 12398, 12358, 44, 12371, 12392, 44, 12374, 12435, 12397, 12435, 44, 12402, 12388, 12424, 12358, 44, 12405, 12367, 12374, 12388, 44, 12376, 12421, 12358, 12406, 12435, 44, 12376, 12423, 12358, 12378, 44, 12422, 12358, 12417, 12356, 44, 12392, 12367, 12409, 12388, 44, 12375, 12435, 12401, 12356, 44, 12397, 12416, 12427, 44, 12383, 12375, 12363, 44, 12376, 12369, 12435, 44, 12399, 12435, 12395, 12435, 44, 12371, 12398, 12289, 12356, 12360, 12399, 12289, 12375, 12378, 12363, 12391, 44, 12354, 12435, 12380, 12435, 12384, 12290, 44, 12365, 12398, 12358, 12398, 12289, 12371, 12392, 12399, 44, 12374, 12435, 12397, 12435, 12384, 12387, 12383, 12290, 44, 12371, 12428, 12399, 12289, 12414, 12384, 44, 12402, 12388, 12424, 12358, 12376, 12419, 12394, 12356, 12290, 44, 12381, 12435, 12394, 12395, 12289, 12405, 12367, 12374, 12388, 12391, 12399, 44, 12394, 12363, 12387, 12383, 12290, 44, 12371, 12428, 12391, 12289, 12376, 12421, 12358, 12406, 12435, 12391, 12377, 12290, 44, 12354, 12394, 12383, 12399, 12289, 12469, 12483, 12459, 12540, 12364, 44, 12376, 12423, 12358, 12378, 12391, 12377, 12397, 12290, 44, 12381, 12428, 12399, 12289, 12422, 12358, 12417, 12356, 12391, 44, 12392, 12367, 12409, 12388, 12394, 12289, 12399, 12394, 12391, 12377, 44, 12375, 12435, 12401, 12356, 12391, 12289, 12397, 12416, 12428, 12394, 12356, 44, 12383, 12375, 12363, 12395, 12289, 12371, 12398, 12289, 12376, 12369, 12435, 12398, 44, 12399, 12435, 12395, 12435, 12399, 12289, 12354, 12398, 12289, 12402, 12392, 12384, 44, 12371, 12371, 12391, 12399, 12289, 12375, 12378, 12363, 12395, 44, 12375, 12390, 12367, 12384, 12373, 12356};
-                    for (int i = 0; i < length; i++) {
+                    for (int i = 0; i < chars.length; i++) {
                         text += Character.toString((char) chars[i]);
                     }
                 } else if (variant == 4) {
@@ -12836,17 +12782,13 @@ public class B162KT extends Activity {
                 break;
             case 5:
                 if (variant == 1) {
-                    int length = 246;
-                    // Length 246 must equal this array's entry count.
                     int[] chars = {1041, 1091, 1076, 1100, 44, 1041, 1099, 1083, 1072, 769, 44, 1073, 1099, 1083, 1072, 769, 44, 1084, 1077, 1088, 1091, 44, 1087, 1086, 769, 1083, 1077, 44, 1078, 1080, 1074, 1080, 769, 44, 1089, 1074, 1086, 1105, 44, 1076, 1091, 1096, 1080, 44, 1076, 1077, 1083, 1091, 44, 1051, 1080, 1093, 1072, 769, 44, 1064, 1080, 769, 1083, 1072, 44, 1086, 1075, 1085, 1077, 44, 1074, 1086, 1076, 1077, 44, 1087, 1077, 1088, 1072, 769, 44, 1089, 1077, 1084, 1100, 44, 1082, 1088, 1102, 1082, 44, 1074, 1079, 1103, 1083, 44, 1073, 1086, 1075, 1091, 44, 1089, 1099, 1090, 1086, 44, 1073, 1091, 1076, 1100, 44, 1073, 1099, 1090, 1100, 44, 1076, 1086, 1084, 1077, 44, 1076, 1086, 1084, 1072, 44, 1077, 1089, 1090, 1100, 44, 1076, 1086, 1087, 1103, 44, 1091, 1075, 1083, 1091, 44, 1089, 1077, 1088, 1099, 44, 1090, 1091, 1083, 1091, 44, 1074, 1086, 1076, 1077, 44, 1074, 1080, 1085, 1086, 44, 1074, 1080, 1085, 1091, 44, 1074, 1086, 1083, 1082, 44, 1085, 1086, 1075, 1080, 44, 1076, 1088, 1086, 1074, 44, 1074, 1086, 1088, 1091, 44, 1090, 1077, 1073, 1077, 44, 1076, 1077, 1085, 1100, 44, 1074, 1088, 1105, 1090, 44, 1084, 1077, 1088, 1091, 44, 1089, 1074, 1086, 1105, 44, 1079, 1085, 1072, 1081, 44, 1089, 1074, 1086, 1081, 44, 1076, 1091, 1096, 1080, 44, 1076, 1077, 1085, 1100, 44, 1076, 1086, 1103, 1090, 44, 1091, 1096, 1077, 1081, 44, 1074, 1086, 1083, 1082, 44, 1088, 1091, 1082, 1080};
-                    for (int i = 0; i < length; i++) {
+                    for (int i = 0; i < chars.length; i++) {
                         text += Character.toString((char) chars[i]);
                     }
                 } else if (variant == 2) {
-                    int length = 130;
-                    // Length 130 must equal this array's entry count.
                     int[] chars = {12426, 12423, 12358, 12426, 44, 12363, 12425, 44, 12395, 12364, 44, 12354, 12388, 44, 12411, 12375, 12356, 44, 12365, 12423, 12358, 44, 12373, 12416, 44, 12391, 12363, 12369, 12427, 44, 12388, 12418, 12426, 44, 12362, 12356, 12375, 12356, 44, 12388, 12367, 12427, 44, 12394, 12388, 44, 12371, 12398, 12289, 12426, 12423, 12358, 12426, 12399, 44, 12363, 12425, 12367, 12390, 12289, 12395, 12364, 12356, 12290, 44, 12365, 12398, 12358, 12399, 12289, 12354, 12388, 12363, 12387, 12383, 12290, 44, 12371, 12428, 12289, 12411, 12375, 12367, 12394, 12356, 63, 44, 12365, 12423, 12358, 12399, 12289, 12373, 12416, 12367, 12390, 44, 12391, 12363, 12369, 12394, 12356, 12289, 12388, 12418, 12426, 12391, 12377, 12290, 44, 12362, 12356, 12375, 12367, 12289, 12388, 12367, 12428, 44, 12394, 12388, 12398, 12289, 12354, 12388, 12373, 44, 12356, 12383, 12415};
-                    for (int i = 0; i < length; i++) {
+                    for (int i = 0; i < chars.length; i++) {
                         text += Character.toString((char) chars[i]);
                     }
                 } else if (variant == 4) {
@@ -12879,17 +12821,13 @@ public class B162KT extends Activity {
                 break;
             case 6:
                 if (variant == 1) {
-                    int length = 289;
-                    // Length 289 must equal this array's entry count.
                     int[] chars = {1073, 1091, 1076, 1077, 1090, 44, 1093, 1086, 1088, 1086, 1096, 1086, 44, 1074, 1077, 769, 1090, 1088, 1072, 44, 1091, 1095, 1080, 769, 1089, 1100, 44, 1042, 1089, 1077, 1084, 1091, 44, 1084, 1077, 1089, 1090, 1086, 44, 1043, 1083, 1072, 1079, 1072, 44, 1079, 1077, 1088, 1082, 1072, 1083, 1086, 44, 1050, 1086, 1085, 1077, 1091, 44, 1074, 1077, 1085, 1077, 1091, 44, 1073, 1077, 1076, 1072, 769, 44, 1085, 1072, 1095, 1072, 769, 1083, 1086, 44, 1074, 1082, 1091, 769, 1089, 1072, 1093, 44, 1089, 1087, 1086, 769, 1088, 1103, 1090, 44, 1086, 1088, 1086, 769, 1093, 1077, 44, 1093, 1086, 1088, 1086, 1096, 1086, 769, 44, 1061, 1086, 1088, 1086, 1096, 1077, 1075, 1086, 44, 1087, 1086, 1085, 1077, 1084, 1085, 1086, 1075, 1091, 44, 1075, 1086, 1088, 1086, 1076, 44, 1085, 1086, 1088, 1086, 1074, 44, 1085, 1072, 1087, 1080, 1089, 1072, 1085, 1085, 1099, 1093, 44, 1052, 1086, 1089, 1082, 1074, 1072, 769, 44, 1089, 1088, 1072, 769, 1079, 1091, 44, 1089, 1090, 1088, 1086, 769, 1080, 1083, 1072, 1089, 1100, 44, 1094, 1074, 1077, 1090, 1086, 769, 1095, 1082, 1080, 44, 1103, 769, 1075, 1086, 1076, 1082, 1080, 44, 1074, 1087, 1077, 1088, 1077, 1076, 1080, 769, 44, 1084, 1077, 1096, 1082, 1077, 769, 44, 1091, 1090, 1072, 1080, 769, 1096, 1100, 44, 1087, 1086, 1089, 1077, 769, 1077, 1096, 1100, 44, 1087, 1086, 1078, 1085, 1105, 1096, 1100, 44, 1055, 1088, 1072, 1074, 1076, 1072, 44, 1075, 1086, 1088, 1080, 1090, 44, 1074, 1099, 769, 1076, 1091, 1084, 1082, 1091, 44, 1093, 1080, 1090, 1088, 1072, 769, 44, 1075, 1077, 1085, 1080, 1072, 1083, 1100, 1085, 1086, 1077, 44, 1087, 1088, 1086, 1089, 1090, 1086, 44, 1087, 1091, 769, 1093, 1072};
-                    for (int i = 0; i < length; i++) {
+                    for (int i = 0; i < chars.length; i++) {
                         text += Character.toString((char) chars[i]);
                     }
                 } else if (variant == 2) {
-                    int length = 243;
-                    // Length 243 must equal this array's entry count.
                     int[] chars = {12377, 12427, 12289, 12375, 12394, 12356, 12289, 12375, 12414, 12377, 44, 12375, 12383, 12289, 12375, 12390, 44, 12367, 12427, 12289, 12371, 12394, 12356, 12289, 12365, 12414, 12377, 44, 12365, 12383, 12289, 12365, 12390, 44, 12356, 12427, 12289, 12354, 12427, 12289, 12356, 12367, 44, 12415, 12427, 12289, 12375, 12414, 12358, 12289, 12362, 12367, 44, 12379, 12435, 12370, 12388, 44, 12411, 12358, 12418, 12435, 44, 12395, 12411, 12435, 12372, 44, 12392, 12435, 12390, 44, 12388, 12389, 12369, 12427, 44, 12354, 12373, 12397, 12412, 12358, 44, 12354, 12369, 12427, 44, 12383, 12409, 12427, 44, 12411, 12358, 12418, 12435, 12377, 12427, 12289, 12388, 12418, 12426, 12391, 12377, 44, 12354, 12381, 12371, 12363, 12425, 12289, 12508, 12540, 12523, 12364, 44, 12392, 12435, 12390, 12289, 12365, 12390, 12289, 12403, 12387, 12367, 12426, 12375, 12383, 44, 12379, 12435, 12370, 12388, 12424, 12426, 12289, 12395, 12411, 12435, 12372, 12364, 44, 12376, 12423, 12358, 12378, 12395, 12289, 12394, 12387, 12390, 44, 12365, 12414, 12375, 12383, 12397, 12290, 44, 12388, 12389, 12369, 12390, 12289, 12356, 12367, 12289, 12388, 12418, 12426, 12391, 12377, 12290, 44, 12420, 12387, 12390, 12289, 12415, 12414, 12375, 12423, 12358, 12290, 44, 12383, 12409, 12390, 12289, 12415, 12390, 12289, 12367, 12384, 12373, 12356, 12290, 44, 12466, 12540, 12512, 12434, 12289, 12375, 12383, 12398, 12391, 44, 12354, 12373, 12397, 12412, 12358, 12434, 44, 12375, 12390, 12289, 12375, 12414, 12356, 12414, 12375, 12383, 12290, 44, 12489, 12450, 12399, 12289, 12354, 12369, 12390, 12289, 12362, 12356, 12390, 44, 12367, 12384, 12373, 12356, 12290};
-                    for (int i = 0; i < length; i++) {
+                    for (int i = 0; i < chars.length; i++) {
                         text += Character.toString((char) chars[i]);
                     }
                 } else if (variant == 4) {
@@ -12921,17 +12859,13 @@ public class B162KT extends Activity {
                 break;
             case 7:
                 if (variant == 1) {
-                    int length = 289;
-                    // Length 289 must equal this array's entry count.
                     int[] chars = {1041, 1091, 1076, 1100, 32, 1095, 1090, 1086, 32, 1073, 1091, 1076, 1077, 1090, 46, 44, 1041, 1099, 1083, 1072, 769, 32, 1085, 1077, 32, 1073, 1099, 1083, 1072, 769, 46, 44, 1042, 1089, 1105, 32, 1093, 1086, 1088, 1086, 1096, 1086, 32, 1074, 32, 1084, 1077, 1088, 1091, 46, 44, 1048, 1097, 1081, 32, 1074, 1077, 769, 1090, 1088, 1072, 32, 1074, 32, 1087, 1086, 769, 1083, 1077, 46, 44, 1042, 1077, 1082, 32, 1078, 1080, 1074, 1080, 769, 32, 45, 45, 32, 1074, 1077, 1082, 32, 1091, 1095, 1080, 769, 1089, 1100, 46, 44, 1042, 1089, 1077, 1084, 1091, 32, 1089, 1074, 1086, 1105, 32, 1084, 1077, 1089, 1090, 1086, 46, 44, 1043, 1083, 1072, 1079, 1072, 32, 45, 45, 32, 1079, 1077, 1088, 1082, 1072, 1083, 1086, 32, 1076, 1091, 1096, 1080, 46, 44, 1050, 1086, 1085, 1077, 1091, 32, 45, 45, 1076, 1077, 1083, 1091, 32, 1074, 1077, 1085, 1077, 1091, 46, 44, 1051, 1080, 1093, 1072, 769, 32, 1073, 1077, 1076, 1072, 769, 32, 1085, 1072, 1095, 1072, 769, 1083, 1086, 46, 44, 1054, 32, 1074, 1082, 1091, 769, 1089, 1072, 1093, 32, 1085, 1077, 32, 1089, 1087, 1086, 769, 1088, 1103, 1090, 46, 44, 1051, 1088, 1080, 32, 1094, 1072, 1088, 1077, 769, 32, 1043, 1086, 1088, 1086, 769, 1093, 1077, 46, 44, 1058, 1072, 1084, 32, 1093, 1086, 1088, 1086, 1096, 1086, 769, 44, 32, 1075, 1076, 1077, 32, 1085, 1072, 1089, 32, 1085, 1077, 1090, 46, 44, 1061, 1086, 1088, 1086, 1096, 1077, 1075, 1086, 32, 1087, 1086, 1085, 1077, 1084, 1085, 1086, 1075, 1091, 46, 44, 1063, 1090, 1086, 32, 1085, 1080, 32, 1075, 1086, 1088, 1086, 1076, 32, 1090, 1086, 32, 1080, 32, 1085, 1086, 1088, 1086, 1074, 46};
-                    for (int i = 0; i < length; i++) {
+                    for (int i = 0; i < chars.length; i++) {
                         text += Character.toString((char) chars[i]);
                     }
                 } else if (variant == 2) {
-                    int length = 187;
-                    // Length 187 must equal this array's entry count.
                     int[] chars = {12362, 12399, 12424, 12358, 12372, 12374, 12356, 12414, 12377, 44, 12371, 12435, 12395, 12385, 12399, 44, 12371, 12435, 12400, 12435, 12399, 44, 12377, 12415, 12414, 12379, 12435, 44, 12354, 12426, 12364, 12392, 12358, 44, 12399, 12376, 12417, 12414, 12375, 12390, 44, 12393, 12358, 12382, 12424, 12429, 12375, 12367, 44, 12375, 12388, 12428, 12356, 12375, 12414, 12377, 44, 12402, 12373, 12375, 12406, 12426, 12391, 12377, 44, 12394, 12426, 12383, 12289, 12422, 12365, 12398, 12289, 12402, 12371, 12358, 12365, 12434, 44, 12424, 12420, 12367, 12375, 12383, 12356, 12435, 12391, 12377, 12364, 12290, 44, 12426, 12423, 12358, 12365, 12435, 12399, 12289, 12356, 12367, 12425, 12391, 12377, 12363, 12290, 44, 12392, 12358, 12385, 12419, 12367, 12376, 12363, 12435, 12399, 44, 12394, 12435, 12376, 12391, 12377, 12363, 12290, 44, 12424, 12420, 12367, 12398, 12289, 12363, 12367, 12395, 12435, 12434, 44, 12375, 12383, 12356, 12435, 12391, 12377, 12364, 12290, 44, 12424, 12420, 12367, 12398, 12289, 12408, 12435, 12371, 12358, 12434, 44, 12362, 12397, 12364, 12356, 12375, 12414, 12377, 12290, 44, 12411, 12363, 12398, 12289, 12402, 12371, 12358, 12365, 12395, 44, 12408, 12435, 12371, 12358, 12289, 12375, 12383, 12356, 12435, 12391, 12377, 12364, 12290};
-                    for (int i = 0; i < length; i++) {
+                    for (int i = 0; i < chars.length; i++) {
                         text += Character.toString((char) chars[i]);
                     }
                 } else if (variant == 4) {
@@ -12961,17 +12895,13 @@ public class B162KT extends Activity {
                 break;
             case 8:
                 if (variant == 1) {
-                    int length = 266;
-                    // Length 266 must equal this array's entry count.
                     int[] chars = {1085, 1082, 1087, 1080, 1089, 1072, 1085, 1085, 1099, 1093, 32, 74, 111, 114, 100, 97, 110, 32, 75, 97, 108, 101, 32, 77, 105, 110, 116, 32, 70, 111, 120, 46, 44, 1052, 1086, 1089, 1082, 1074, 1072, 769, 32, 1085, 1077, 32, 1089, 1088, 1072, 769, 1079, 1091, 32, 1089, 1090, 1088, 1086, 769, 1080, 1083, 1072, 1089, 1100, 46, 44, 1069, 1090, 1086, 32, 1077, 1096, 1105, 32, 1094, 1074, 1077, 1090, 1086, 769, 1095, 1082, 1080, 44, 44, 32, 1072, 32, 1103, 769, 1075, 1086, 1076, 1082, 1080, 32, 1074, 1087, 1077, 1088, 1077, 1076, 1080, 769, 46, 44, 1064, 1080, 769, 1083, 1072, 32, 1074, 32, 1084, 1077, 1096, 1082, 1077, 769, 32, 1085, 1077, 32, 1091, 1090, 1072, 1080, 769, 1096, 1100, 46, 44, 1063, 1090, 1086, 32, 1087, 1086, 1089, 1077, 769, 1077, 1096, 1100, 44, 44, 32, 1090, 1086, 32, 1080, 32, 1087, 1086, 1078, 1085, 1105, 1096, 1100, 46, 44, 1055, 1088, 1072, 1074, 1076, 1072, 32, 1074, 32, 1086, 1075, 1085, 1077, 32, 1075, 1086, 1088, 1080, 1090, 32, 1080, 32, 1074, 32, 1074, 1086, 1076, 1077, 32, 1085, 1077, 32, 1090, 1086, 1085, 1077, 1090, 46, 44, 1043, 1086, 1083, 1100, 32, 1085, 1072, 32, 1074, 1099, 769, 1076, 1091, 1084, 1082, 1091, 32, 1093, 1080, 1090, 1088, 1072, 769, 46, 44, 1042, 1089, 1105, 32, 1075, 1077, 1085, 1080, 1072, 1083, 1100, 1085, 1086, 1077, 32, 1087, 1088, 1086, 1089, 1090, 1086, 46, 44, 1053, 1080, 32, 1087, 1091, 769, 1093, 1072, 44, 44, 32, 1085, 1080, 32, 1087, 1077, 1088, 1072, 769, 46};
-                    for (int i = 0; i < length; i++) {
+                    for (int i = 0; i < chars.length; i++) {
                         text += Character.toString((char) chars[i]);
                     }
                 } else if (variant == 2) {
-                    int length = 131;
-                    // Length 131 must equal this array's entry count.
                     int[] chars = {12481, 12455, 12483, 12463, 12452, 12531, 12289, 12362, 12397, 12364, 12356, 12375, 12414, 12377, 12290, 44, 12393, 12394, 12383, 12398, 12289, 12362, 12394, 12414, 12360, 12391, 44, 12424, 12420, 12367, 12289, 12394, 12373, 12356, 12414, 12375, 12383, 12363, 12290, 44, 12481, 12455, 12483, 12463, 12452, 12531, 12399, 12289, 12393, 12371, 12391, 44, 12377, 12427, 12435, 12391, 12377, 12363, 12290, 44, 12393, 12385, 12425, 12414, 12391, 12391, 12377, 12363, 12290, 44, 12367, 12358, 12371, 12358, 12414, 12391, 12289, 12393, 12398, 12368, 12425, 12356, 44, 12364, 12363, 12426, 12414, 12377, 12363, 12290, 44, 12424, 12420, 12367, 12289, 12394, 12373, 12356, 12289, 12414, 12375, 12383, 12363, 12290, 44, 12385, 12421, 12358, 12418, 12435, 12375, 12414, 12377, 12290, 44, 12394, 12395, 12395, 12289, 12394, 12373, 12356, 12414, 12377, 12363, 12290, 44, 12418, 12375, 12418, 12375};
-                    for (int i = 0; i < length; i++) {
+                    for (int i = 0; i < chars.length; i++) {
                         text += Character.toString((char) chars[i]);
                     }
                 } else if (variant == 4) {
@@ -13128,7 +13058,7 @@ public class B162KT extends Activity {
     }
 
     private void sndEvnt(int actCode) {
-        String byItem = slocale + v + actCode + y + '_'
+        String byItem = slocale + sndLngSet + actCode + mounted + '_'
                 + (ltrFst.length() > 2 ? ltrFst.substring(0, 3) : ltrFst) + "," +
                 (ltrSnd.length() > 2 ? ltrSnd.substring(0, 3) : ltrSnd) + "," +
                 (preferences.getString("pndFst", "").equals("") ? "" :
@@ -13145,8 +13075,6 @@ public class B162KT extends Activity {
         else if (actCode == 22) bdl.putString("pnd2", byItem);
         mFirebaseAnalytics.logEvent("KT", bdl);
     }
-
-	// Builds the localized help text and shows it in a full-screen dialog.
 
     /**
      * Builds the help text for the current default language and shows it as HTML in an AlertDialog
@@ -13438,10 +13366,10 @@ public class B162KT extends Activity {
             // buttons, so the dialog closes through the builder's default cancel behaviour, such
             // as the back key.
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            // The two-argument Html.fromHtml takes a flags value, and 0 is the legacy mode. That
-            // mode puts blank lines between paragraphs and decodes numeric entities such as &#225;
+            // The two-argument Html.fromHtml takes a flags value. The legacy mode
+            // puts blank lines between paragraphs and decodes numeric entities such as &#225;
             // into characters. This overload needs API level 24 or later.
-            builder.setMessage(Html.fromHtml(lostr,0));
+            builder.setMessage(Html.fromHtml(lostr, Html.FROM_HTML_MODE_LEGACY));
             // The new dialog is stored before show() so that the guard above sees it from the next
             // call onward.
             helpDialog = builder.create();
