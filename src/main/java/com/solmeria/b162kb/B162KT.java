@@ -10781,8 +10781,7 @@ public class B162KT extends Activity {
                         buf0 = (char) primaryCode;
                     String str;
                     if (capMode)
-                        str = Character.toString((char) Character
-                                .toUpperCase(buf0));
+                        str = Character.toString(Character.toUpperCase(buf0));
                     else
                         str = Character.toString(buf0);
 
