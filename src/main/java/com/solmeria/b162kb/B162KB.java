@@ -194,7 +194,7 @@ public class B162KB extends InputMethodService implements KeyboardView.OnKeyboar
                     typed = capMode ? s.toUpperCase() : s;
                     ic.commitText(typed, 1);
                     tapped = now;
-                } else if (pc == -100 || pc <= -401 && pc >= -435 || pc <= -501 && pc >= -503 || pc <= -601 && pc >= -729) {
+                } else if (pc == B162Kbv.KEYCODE_OPTIONS || pc <= -401 && pc >= -435 || pc <= -501 && pc >= -503 || pc <= -601 && pc >= -729) {
                     Intent intent = new Intent(this, B162KT.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);

@@ -5,24 +5,7 @@ import android.inputmethodservice.Keyboard;
 
 import java.util.List;
 
-// Sizes the keys and the keyboard height and lays out the key rows. Members used here but
-// declared elsewhere in the class:
-// private void handle2BothCenter()
-// private void handle2TopBottom()
-// private void handle2TopCnum()
-// private void handle2BottomCnum()
-// private void handle2topLarge()
-// private void handle2BottomLarge()
-// private void handle2TopBnum()
-// private void handle2BottomTnum()
-// private void handle2LargeBnum()
-// private void handle2LargeTnum()
-// private void handleSeeLetter()
-// private void handleLeftRight()
-// private void handleBottomLarge()
-// private void handleTopLarge()
-// private void handleBottom()
-// private void handleTop()
+// Sizes the keys and the keyboard height and lays out the key rows.
 public class B162Kbd extends Keyboard {
 
     private int spcnum;
@@ -550,7 +533,7 @@ public class B162Kbd extends Keyboard {
 
         ARR = 1;
         nb = 1;
-        totalh = (int) ((float) btnw * 10);
+        totalh = (int) (btnw * 10);
 
         // The preferred row is ten buttons wide. The comparison is strict, so an exact fit takes
         // the stretched path below.
@@ -582,7 +565,7 @@ public class B162Kbd extends Keyboard {
         } else {
             // When a tenth of the inner width minus the gaps falls below min, the keys fall back
             // to equal tenths even though they come out narrower than min.
-            if ((int) ((vw - mrgn * 2) / 10) - bws * 2 < min) {
+            if ((vw - mrgn * 2) / 10 - bws * 2 < min) {
                 for (i = 0; i < 40; i++) {
                     keys.get(i).width = (int) ((float) (vw - mrgn * 2) / 10) - bws * 2;
                 }
@@ -608,7 +591,7 @@ public class B162Kbd extends Keyboard {
                 if (width > totalh / 10) {
                     int fwidth = (vw - mrgn * 2 - (int) ((float) totalh / 10) * 8) / 2;
                     for (i = 0; i < 4; i++) {
-                        keys.get(0 + i * 10).width = (int) (fwidth - bws * 2);
+                        keys.get(0 + i * 10).width = fwidth - bws * 2;
                         keys.get(1 + i * 10).width = (int) ((float) totalh / 10) - bws * 2;
                         keys.get(2 + i * 10).width = (int) ((float) totalh / 10) - bws * 2;
                         keys.get(3 + i * 10).width = (int) ((float) totalh / 10) - bws * 2;
@@ -617,7 +600,7 @@ public class B162Kbd extends Keyboard {
                         keys.get(6 + i * 10).width = (int) ((float) totalh / 10) - bws * 2;
                         keys.get(7 + i * 10).width = (int) ((float) totalh / 10) - bws * 2;
                         keys.get(8 + i * 10).width = (int) ((float) totalh / 10) - bws * 2;
-                        keys.get(9 + i * 10).width = (int) (fwidth - bws * 2);
+                        keys.get(9 + i * 10).width = fwidth - bws * 2;
                         keys.get(0 + i * 10).x = bws + mrgn;
                         keys.get(1 + i * 10).x = keys.get(0).x + (int) ((float) fwidth);
                         keys.get(2 + i * 10).x = keys.get(1).x + (int) ((float) totalh / 10);
@@ -677,7 +660,7 @@ public class B162Kbd extends Keyboard {
         ARR = 2;
         nb = 1;
 
-        totalh = (int) ((float) btnw * 8);
+        totalh = (int) (btnw * 8);
         if (vw - mrgn * 2 > totalh) {
             if (B162KB.pst2 == 0) {
                 for (i = 0; i < 40; i++) {
@@ -753,7 +736,7 @@ public class B162Kbd extends Keyboard {
         ARR = 3;
         nb = 1;
 
-        totalh = (int) ((float) btnw * 10);
+        totalh = (int) (btnw * 10);
         if (vw - mrgn * 2 > totalh) {
             for (i = 0; i < 50; i++) {
                 keys.get(i).width = totalh / 10 - bws * 2;
@@ -773,7 +756,7 @@ public class B162Kbd extends Keyboard {
                 keys.get(5 + i * 10).x = vw - mrgn - totalh / 10 * 5 + bws;
             }
         } else {
-            if ((int) ((vw - mrgn * 2) / 10) - bws * 2 < mim) {
+            if ((vw - mrgn * 2) / 10 - bws * 2 < mim) {
                 for (i = 0; i < 50; i++) {
                     keys.get(i).width = (int)((float)(vw - mrgn * 2)/10) - bws * 2;
                 }
@@ -800,8 +783,8 @@ public class B162Kbd extends Keyboard {
                         keys.get(1 + i * 10).width = (int) ((float) totalh / 10) - bws * 2;
                         keys.get(2 + i * 10).width = (int) ((float) totalh / 10) - bws * 2;
                         keys.get(3 + i * 10).width = (int) ((float) totalh / 10) - bws * 2;
-                        keys.get(4 + i * 10).width = (int) (fwidth - bws * 2);
-                        keys.get(5 + i * 10).width = (int) (fwidth - bws * 2);
+                        keys.get(4 + i * 10).width = fwidth - bws * 2;
+                        keys.get(5 + i * 10).width = fwidth - bws * 2;
                         keys.get(6 + i * 10).width = (int) ((float) totalh / 10) - bws * 2;
                         keys.get(7 + i * 10).width = (int) ((float) totalh / 10) - bws * 2;
                         keys.get(8 + i * 10).width = (int) ((float) totalh / 10) - bws * 2;
@@ -850,13 +833,6 @@ public class B162Kbd extends Keyboard {
             spcnum = 36;
     }
 
-	/*
-	 * Lays out Keyboard keys in place by writing width and x for each key, without changing y. Each
-	 * handler assumes a fixed count and order of keys: five rows of ten, or six top keys plus a 4x9
-	 * grid, or a 4x9 grid plus six bottom keys.
-	 */
-	
-
 	/*细分底部符号数字键盘布局*/
 	private void handle2BottomCnum() {
 
@@ -875,7 +851,7 @@ public class B162Kbd extends Keyboard {
 	    	for (int i = 0; i < 50; i ++)
 		    	{	
 		    		// Each key keeps a gap of bws on each side of its slot.
-		    		keys.get(i).width= (maxKeyboardKeysWidth/10)  - bws * 2;
+		    		keys.get(i).width= maxKeyboardKeysWidth/10  - bws * 2;
 			}
 	    	for (int j = 0; j < 5 ; j++)
 	        {									
@@ -901,14 +877,14 @@ public class B162Kbd extends Keyboard {
 	    else
 	    {
 	    	// 计算键盘按钮宽度	    	
-	    	int standardKeyboardWidth  = (int)((vw-mrgn*2)/10)  - bws * 2;	    	
+	    	int standardKeyboardWidth  = (vw-mrgn*2)/10  - bws * 2;	    	
 	    	// If an even tenth would be narrower than mim, all ten keys stay equal. Otherwise the
 	    	// two edge keys get mim and the eight middle keys share the rest.
 	    	if (standardKeyboardWidth  < mim)
 	        {
 	    		for (int i = 0; i < 50; i ++)
 		    	{	
-		    		keys.get(i).width= (int)((vw-mrgn*2)/10)  - bws * 2;
+		    		keys.get(i).width= (vw-mrgn*2)/10  - bws * 2;
 				}
 		    	for (int j = 0; j < 5 ; j++)
 		        {
@@ -929,35 +905,35 @@ public class B162Kbd extends Keyboard {
 	    		// 计算键盘按钮宽度
 	    		float keyboardWidth=(float) ((vw-mrgn*2-2*mim)/8) ;
 		    	// 中间键宽度超过标准键宽时，多余宽度分给两侧边键
-		    	if(keyboardWidth> (int)(maxKeyboardKeysWidth/10)) {
+		    	if(keyboardWidth> maxKeyboardKeysWidth/10) {
 		    		// Each edge key gets half of what the eight capped middle keys leave. With an
 		    		// available width of 950 and a slot of 96: (950-768)/2 = 91, and 91*2 + 96*8 =
 		    		// 950.
-		    		int dam = (vw-mrgn*2-((int)(maxKeyboardKeysWidth/10) )*8) /2 ;
+		    		int dam = (vw-mrgn*2-maxKeyboardKeysWidth/10*8) /2 ;
 		    		for (int j = 0; j < 5 ; j++)
 			        {
 				    	    int k=j*10;
 				    	    keys.get(k).width= dam  - bws * 2;
-				    		keys.get(k+1).width= (int)(maxKeyboardKeysWidth/10)  - bws * 2;
-				    		keys.get(k+2).width= (int)(maxKeyboardKeysWidth/10)  - bws * 2;
-				    		keys.get(k+3).width= (int)(maxKeyboardKeysWidth/10)  - bws * 2;
-				    		keys.get(k+4).width= (int)(maxKeyboardKeysWidth/10)  - bws * 2;		
-				    		keys.get(k+5).width= (int)(maxKeyboardKeysWidth/10)  - bws * 2;
-				    		keys.get(k+6).width= (int)(maxKeyboardKeysWidth/10)  - bws * 2;
-				    		keys.get(k+7).width= (int)(maxKeyboardKeysWidth/10)  - bws * 2;
-				    		keys.get(k+8).width= (int)(maxKeyboardKeysWidth/10)  - bws * 2;		
+				    		keys.get(k+1).width= maxKeyboardKeysWidth/10  - bws * 2;
+				    		keys.get(k+2).width= maxKeyboardKeysWidth/10  - bws * 2;
+				    		keys.get(k+3).width= maxKeyboardKeysWidth/10  - bws * 2;
+				    		keys.get(k+4).width= maxKeyboardKeysWidth/10  - bws * 2;		
+				    		keys.get(k+5).width= maxKeyboardKeysWidth/10  - bws * 2;
+				    		keys.get(k+6).width= maxKeyboardKeysWidth/10  - bws * 2;
+				    		keys.get(k+7).width= maxKeyboardKeysWidth/10  - bws * 2;
+				    		keys.get(k+8).width= maxKeyboardKeysWidth/10  - bws * 2;		
 				    		keys.get(k+9).width= dam  - bws * 2;		
 				    		
 				    		keys.get(k).x = bws + mrgn;
 				    		keys.get(k+1).x= keys.get(0).x + dam ;	
-				    		keys.get(k+2).x= keys.get(1).x + (int)(maxKeyboardKeysWidth/10) ;	
-				    		keys.get(k+3).x= keys.get(2).x + (int)(maxKeyboardKeysWidth/10);		
-				    		keys.get(k+4).x= keys.get(3).x + (int)(maxKeyboardKeysWidth/10);	
-				    		keys.get(k+5).x= keys.get(4).x + (int)(maxKeyboardKeysWidth/10);	
-				    		keys.get(k+6).x= keys.get(5).x + (int)(maxKeyboardKeysWidth/10);
-				    		keys.get(k+7).x= keys.get(6).x + (int)(maxKeyboardKeysWidth/10);		
-				    		keys.get(k+8).x= keys.get(7).x + (int)(maxKeyboardKeysWidth/10);	
-				    		keys.get(k+9).x= keys.get(8).x + (int)(maxKeyboardKeysWidth/10);		    		
+				    		keys.get(k+2).x= keys.get(1).x + maxKeyboardKeysWidth/10 ;	
+				    		keys.get(k+3).x= keys.get(2).x + maxKeyboardKeysWidth/10;		
+				    		keys.get(k+4).x= keys.get(3).x + maxKeyboardKeysWidth/10;	
+				    		keys.get(k+5).x= keys.get(4).x + maxKeyboardKeysWidth/10;	
+				    		keys.get(k+6).x= keys.get(5).x + maxKeyboardKeysWidth/10;
+				    		keys.get(k+7).x= keys.get(6).x + maxKeyboardKeysWidth/10;		
+				    		keys.get(k+8).x= keys.get(7).x + maxKeyboardKeysWidth/10;	
+				    		keys.get(k+9).x= keys.get(8).x + maxKeyboardKeysWidth/10;		    		
 				    		
 				    		}
 		    	}else{
@@ -1936,11 +1912,6 @@ public class B162Kbd extends Keyboard {
         spcnum = 9 + 33;
     }
 
-	/*
-	 * Key layout for four rows of eight keys (indices 0 to 31) plus keys 32 to 34. It needs at least
-	 * 35 keys; key 35 is optional.
-	 */
-	
 	/*******************************************************************************
 	* handleSeeLetter
 	*
@@ -2068,7 +2039,7 @@ public class B162Kbd extends Keyboard {
 
 				/* Eight equal columns, centered */
 
-				int remain = (int)((vw - (2 * mrgn)) - (colWidth * 8));
+				int remain = (vw - (2 * mrgn)) - (colWidth * 8);
 				// remain is 0 to 7 pixels after integer division, and half of it shifts the rows
 				// to center them.
 				int accum = remain / 2;
@@ -2078,7 +2049,7 @@ public class B162Kbd extends Keyboard {
 				}
 
 				for(int Y = 0; Y < 4; Y++) {
-					keys.get((Y * 8)).x = (int)(accum + bws + mrgn);
+					keys.get((Y * 8)).x = accum + bws + mrgn;
 					keys.get((Y * 8)+1).x = keys.get(0).x + (colWidth); 
 					keys.get((Y * 8)+2).x = keys.get(1).x + (colWidth);
 					keys.get((Y * 8)+3).x = keys.get(2).x + (colWidth);
@@ -2416,10 +2387,6 @@ public class B162Kbd extends Keyboard {
 			keys.get(33).y = keys.get(32).y;
 			keys.get(34).y = keys.get(32).y;
 
-			int w1 = keys.get(34).x;
-			int w2 = keys.get(34).y;
-			int w3 = keys.get(34).width;
-			int w4 = keys.get(34).height;
 			// With a width of 0, key 29 takes no space, and key 30 covers the columns of keys 21
 			// and 22.
 			keys.get(29).width = 0;
@@ -2512,11 +2479,6 @@ public class B162Kbd extends Keyboard {
 		}
 	}
 
-	/*
-	 * Lays out the key grid by writing each key's x and width directly. Every key gets a slot and is
-	 * inset by bws on each side, so x is the slot start plus bws and width is the slot minus 2*bws.
-	 */
-    
     /**
      * Four rows of five keys. b is the width five keys take at btnw each.
      */
@@ -2697,7 +2659,7 @@ public class B162Kbd extends Keyboard {
                 // Four keys can keep the preferred width b/7 while the other three share the rest
                 // as vw4, which is at least min.
                 int avg7 = b/7;
-                int vw4 = (int)((vw-mrgn*2) - avg7*4)/3;
+                int vw4 = ((vw-mrgn*2) - avg7*4)/3;
                 // With pst 0, the three middle columns get the leftover width.
                 if (B162KB.pst==0) {
                     for (int i=0; i<4; i++) {
@@ -3476,11 +3438,6 @@ public class B162Kbd extends Keyboard {
         }
     }
 
-	/*
-	 * Keyboard whose key widths and positions are recomputed from the view width, margin and key
-	 * spacing.
-	 */
-
     /**
      * Sets width and x for keys 0 to 7 (one row of eight) and keys 8 to 31 (four rows of six).
      * Each key is inset by bws on both sides of its slot, so neighbours are 2 * bws apart. vw,
@@ -3620,7 +3577,7 @@ public class B162Kbd extends Keyboard {
             }
             // Equal six-slot rows are used only when a six-slot key, after spacing, is narrower
             // than an eight-slot slot. With 480 available, 80 - 2 * bws < 60 needs bws above 10.
-            if ((int) (buttonWidth - bws * 2) < (int) buttonWidthSmall){
+            if (buttonWidth - bws * 2 < buttonWidthSmall){
                 for (int i = 8; i < 32; i++){
                     keys.get(i).width = buttonWidth- bws * 2;
                 }
@@ -3672,8 +3629,8 @@ public class B162Kbd extends Keyboard {
                             int baseKeyIndex = i * 6 + 8;
                             keys.get(baseKeyIndex).width = (int) buttonWidthWide - bws * 2;
                             keys.get(baseKeyIndex + 1).width = (int) buttonWidthWide - bws * 2;
-                            keys.get(baseKeyIndex + 2).width = (int) buttonWidthSmall - bws * 2;
-                            keys.get(baseKeyIndex + 3).width = (int) buttonWidthSmall - bws * 2;
+                            keys.get(baseKeyIndex + 2).width = buttonWidthSmall - bws * 2;
+                            keys.get(baseKeyIndex + 3).width = buttonWidthSmall - bws * 2;
                             keys.get(baseKeyIndex + 4).width = (int) buttonWidthWide - bws * 2;
                             keys.get(baseKeyIndex + 5).width = (int) buttonWidthWide - bws * 2;
                             keys.get(baseKeyIndex).x = mrgn + bws;
@@ -3711,15 +3668,15 @@ public class B162Kbd extends Keyboard {
                     } else {
                         for (int i = 0; i < 4; i++) {
                             int baseKeyIndex = i * 6 + 8;
-                            keys.get(baseKeyIndex).width = (int) buttonWidthSmall - bws * 2;
+                            keys.get(baseKeyIndex).width = buttonWidthSmall - bws * 2;
                             keys.get(baseKeyIndex + 1).width = (int) buttonWidthWide - bws * 2;
                             keys.get(baseKeyIndex + 2).width = (int) buttonWidthWide - bws * 2;
                             keys.get(baseKeyIndex + 3).width = (int) buttonWidthWide - bws * 2;
                             keys.get(baseKeyIndex + 4).width = (int) buttonWidthWide - bws * 2;
-                            keys.get(baseKeyIndex + 5).width = (int) buttonWidthSmall - bws * 2;
+                            keys.get(baseKeyIndex + 5).width = buttonWidthSmall - bws * 2;
 
                             keys.get(baseKeyIndex).x = mrgn + bws;
-                            keys.get(baseKeyIndex + 1).x = (int) (keys.get(baseKeyIndex).x + buttonWidthSmall);
+                            keys.get(baseKeyIndex + 1).x = keys.get(baseKeyIndex).x + buttonWidthSmall;
                             keys.get(baseKeyIndex + 2).x = (int) (keys.get(baseKeyIndex + 1).x + buttonWidthWide);
                             keys.get(baseKeyIndex + 3).x = (int) (keys.get(baseKeyIndex + 2).x + buttonWidthWide);
                             keys.get(baseKeyIndex + 4).x = (int) (keys.get(baseKeyIndex + 3).x + buttonWidthWide);
@@ -3755,8 +3712,8 @@ public class B162Kbd extends Keyboard {
                             keys.get(baseKeyIndex + 1).width = (int) buttonWidthWide - bws * 2;
                             keys.get(baseKeyIndex + 2).width = (int) buttonWidthWide - bws * 2;
                             keys.get(baseKeyIndex + 3).width = (int) buttonWidthWide - bws * 2;
-                            keys.get(baseKeyIndex + 4).width = (int) buttonWidthSmall - bws * 2;
-                            keys.get(baseKeyIndex + 5).width = (int) buttonWidthSmall - bws * 2;
+                            keys.get(baseKeyIndex + 4).width = buttonWidthSmall - bws * 2;
+                            keys.get(baseKeyIndex + 5).width = buttonWidthSmall - bws * 2;
                             keys.get(baseKeyIndex).x = mrgn + bws;
                             keys.get(baseKeyIndex + 1).x = (int)(keys.get(baseKeyIndex).x + buttonWidthWide);
                             keys.get(baseKeyIndex + 2).x = (int)(keys.get(baseKeyIndex + 1).x + buttonWidthWide);
@@ -3792,8 +3749,8 @@ public class B162Kbd extends Keyboard {
                     }else{
                         for (int i = 0; i < 4; i++){
                             int baseKeyIndex = i * 6 + 8;
-                            keys.get(baseKeyIndex).width = (int) buttonWidthSmall - bws * 2;
-                            keys.get(baseKeyIndex + 1).width = (int) buttonWidthSmall - bws * 2;
+                            keys.get(baseKeyIndex).width = buttonWidthSmall - bws * 2;
+                            keys.get(baseKeyIndex + 1).width = buttonWidthSmall - bws * 2;
                             keys.get(baseKeyIndex + 2).width = (int) buttonWidthWide - bws * 2;
                             keys.get(baseKeyIndex + 3).width = (int) buttonWidthWide - bws * 2;
                             keys.get(baseKeyIndex + 4).width = (int) buttonWidthWide - bws * 2;

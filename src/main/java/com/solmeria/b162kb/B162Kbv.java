@@ -25,7 +25,7 @@ public class B162Kbv extends KeyboardView {
 	// long press sends an alternative key code for the pressed key
 	@Override
 	protected boolean onLongPress(Keyboard.Key key) {
-		if (key.codes[0] == -3) {
+		if (key.codes[0] == Keyboard.KEYCODE_CANCEL) {
 			getOnKeyboardActionListener().onKey(KEYCODE_OPTIONS, null);
             return true;
         }

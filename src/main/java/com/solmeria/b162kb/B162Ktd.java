@@ -83,7 +83,7 @@ public class B162Ktd extends Keyboard {
             h = key.height;
         }
         // The recorded height is that of the last key in the list; with no keys it is 0.
-        setKeyHeight((int) h);
+        setKeyHeight(h);
         getNearestKeys(0, 0);
     }
 
@@ -487,11 +487,6 @@ public class B162Ktd extends Keyboard {
         }
     }
 
-	/*
-	 * Lays the keys out in fixed grids. A key's x is its slot's left edge plus the inset bws, and its
-	 * width is the slot width minus 2*bws, so neighbouring keys keep a 2*bws gap.
-	 */
-	
 	/**
 	 * Expects at least 40 keys, laid out as 4 rows of 10.
 	 */
@@ -893,25 +888,25 @@ public class B162Ktd extends Keyboard {
 				else {
 					for (int i = 0; i < 5; i ++) {
 						keys.get(10*i).width = mim - bws*2;
-						keys.get(10*i+1).width = (int)(specialSpacing - bws*2);
-						keys.get(10*i+2).width = (int)(specialSpacing - bws*2);
-						keys.get(10*i+3).width = (int)(specialSpacing - bws*2);
-						keys.get(10*i+4).width = (int)(specialSpacing - bws*2);
-						keys.get(10*i+5).width = (int)(specialSpacing - bws*2);
-						keys.get(10*i+6).width = (int)(specialSpacing - bws*2);
-						keys.get(10*i+7).width = (int)(specialSpacing - bws*2);
-						keys.get(10*i+8).width = (int)(specialSpacing - bws*2);
+						keys.get(10*i+1).width = specialSpacing - bws*2;
+						keys.get(10*i+2).width = specialSpacing - bws*2;
+						keys.get(10*i+3).width = specialSpacing - bws*2;
+						keys.get(10*i+4).width = specialSpacing - bws*2;
+						keys.get(10*i+5).width = specialSpacing - bws*2;
+						keys.get(10*i+6).width = specialSpacing - bws*2;
+						keys.get(10*i+7).width = specialSpacing - bws*2;
+						keys.get(10*i+8).width = specialSpacing - bws*2;
 						keys.get(10*i+9).width = mim - bws*2;
 						keys.get(10*i).x = bws + mrgn;
 						keys.get(10*i+1).x = keys.get(0).x + mim;
-						keys.get(10*i+2).x = (int)(keys.get(1).x + specialSpacing);
-						keys.get(10*i+3).x = (int)(keys.get(2).x + specialSpacing);
-						keys.get(10*i+4).x = (int)(keys.get(3).x + specialSpacing);
-						keys.get(10*i+5).x = (int)(keys.get(4).x + specialSpacing);
-						keys.get(10*i+6).x = (int)(keys.get(5).x + specialSpacing);
-						keys.get(10*i+7).x = (int)(keys.get(6).x + specialSpacing);
-						keys.get(10*i+8).x = (int)(keys.get(7).x + specialSpacing);
-						keys.get(10*i+9).x = (int)(keys.get(8).x + specialSpacing);
+						keys.get(10*i+2).x = keys.get(1).x + specialSpacing;
+						keys.get(10*i+3).x = keys.get(2).x + specialSpacing;
+						keys.get(10*i+4).x = keys.get(3).x + specialSpacing;
+						keys.get(10*i+5).x = keys.get(4).x + specialSpacing;
+						keys.get(10*i+6).x = keys.get(5).x + specialSpacing;
+						keys.get(10*i+7).x = keys.get(6).x + specialSpacing;
+						keys.get(10*i+8).x = keys.get(7).x + specialSpacing;
+						keys.get(10*i+9).x = keys.get(8).x + specialSpacing;
 					}
 				}
 			}
@@ -1276,10 +1271,6 @@ public class B162Ktd extends Keyboard {
 			keys.get(42).x = vw + 50;
 		}
 	}
-
-	/*
-	 * Positions and sizes the keys of the keyboard layouts.
-	 */
 
     /** 2T + B + 10 **/
     private void handle2TopBnum() {
@@ -2000,12 +1991,12 @@ public class B162Ktd extends Keyboard {
             // 底行：前三键平分四格宽，后三键平分剩余宽度
             int kj = px2*4;
             for (int i=0; i<3; i++) {
-                keys.get(46 + i).width = (int) (kj/3) - bws * 2;
+                keys.get(46 + i).width = kj/3 - bws * 2;
             }
             // The last three keys share 4*px2 + px, so the row fills the full width. With px2 =
             // 100 and px = 120, the first three are 133 wide and these are 173, before bws
             // trimming.
-            int kjj = (int) ((kj + px)/3);
+            int kjj = (kj + px)/3;
             for (int i=0; i<3; i++) {
                 keys.get(49 + i).width = kjj - bws * 2;
             }
@@ -2027,9 +2018,9 @@ public class B162Ktd extends Keyboard {
                     keys.get(46 + i).x = mrgn + bws;
                 } else {
                     if (i < 4) {
-                        keys.get(46 + i).x = keys.get(45 + i).x + (int)(kj/3);
+                        keys.get(46 + i).x = keys.get(45 + i).x + kj/3;
                     } else {
-                        keys.get(46 + i).x = keys.get(45 + i).x + (int)(kjj);
+                        keys.get(46 + i).x = keys.get(45 + i).x + kjj;
                     }
                 }
             }
@@ -2498,7 +2489,7 @@ public class B162Ktd extends Keyboard {
 		// tall, and cacheExtra spreads the leftover over the four gaps, so 5*height + 4*gap never
 		// exceeds 4*hght. Both divisions are integer, so the gap is only 0 or 1. For example,
 		// hght=100 gives height 80 and gap 0, while hght=101 gives 80 and (404-400)/4=1.
-		int cachedKeyHeightPadding = (int)((int)(hght * 4 / 5));
+		int cachedKeyHeightPadding = hght * 4 / 5;
 		double cacheExtra = ((hght*4)-(cachedKeyHeightPadding*5))/4;
 		
 		
@@ -2547,11 +2538,6 @@ public class B162Ktd extends Keyboard {
 				keys.get(32).y = (int) (keys.get(26).y + keys.get(26).height + cacheExtra);
 				keys.get(33).y = keys.get(32).y;
 				keys.get(34).y = keys.get(32).y;
-				
-				int mX = keys.get(34).x;
-				int mY = keys.get(34).y;
-				int mW = keys.get(34).width;
-				int mH = keys.get(34).height;
 				
 				for(i=0; i<1; i++)
 				{
@@ -2692,11 +2678,6 @@ public class B162Ktd extends Keyboard {
 			keys.get(35).x=vw+50;
 		}
 	}
-
-	/*
-	 * Lays out keys in rows of consecutive indices. A key's width excludes a gap of bws on each side,
-	 * so each column's slot is width + 2*bws. Its x is the slot start plus bws.
-	 */
 
     /**
      * Arranges 4 rows of 5 keys at indices 0 to 19. The list must hold at least 20 keys. Any key
@@ -3156,7 +3137,7 @@ public class B162Ktd extends Keyboard {
         if (vw - mrgn * 2 > tempWidth) {
             // Key width is the column pitch minus bws on each side, so pitch 100 with bws 2 gives
             // 96.
-            for (int i = 0; i < 28; i++) keys.get(6 + i).width = (int) tempWidth / 7 - bws * 2;
+            for (int i = 0; i < 28; i++) keys.get(6 + i).width = tempWidth / 7 - bws * 2;
             // pst 0 splits the grid: columns 0-2 hug the left margin, columns 3-6 hug the right
             // margin, and the leftover space sits between them.
             if(B162KT.pst == 0) {
@@ -3243,15 +3224,15 @@ public class B162Ktd extends Keyboard {
             // 4, so spacerWidth is 2.
             if (bottomWidth <= min) {
                 spacerWidth = ((vw - mrgn * 2 - bottomWidth * 7) / 2);
-                for (int i = 0; i < 28; i++) keys.get(6 + i).width = (int) bottomWidth - bws * 2;
+                for (int i = 0; i < 28; i++) keys.get(6 + i).width = bottomWidth - bws * 2;
                 for (int i = 0; i < 4; i++) {
                     keys.get(6 + i * 7).x = (int) (bws + spacerWidth + mrgn);
-                    keys.get(7 + i * 7).x = (int) keys.get(6).x + bottomWidth;
-                    keys.get(8 + i * 7).x = (int) keys.get(7).x + bottomWidth;
-                    keys.get(9 + i * 7).x = (int) keys.get(8).x + bottomWidth;
-                    keys.get(10 + i * 7).x = (int) keys.get(9).x + bottomWidth;
-                    keys.get(11 + i * 7).x = (int) keys.get(10).x + bottomWidth;
-                    keys.get(12 + i * 7).x = (int) keys.get(11).x + bottomWidth;
+                    keys.get(7 + i * 7).x = keys.get(6).x + bottomWidth;
+                    keys.get(8 + i * 7).x = keys.get(7).x + bottomWidth;
+                    keys.get(9 + i * 7).x = keys.get(8).x + bottomWidth;
+                    keys.get(10 + i * 7).x = keys.get(9).x + bottomWidth;
+                    keys.get(11 + i * 7).x = keys.get(10).x + bottomWidth;
+                    keys.get(12 + i * 7).x = keys.get(11).x + bottomWidth;
                 }
             } else {
                 // tempWidth still holds btnw * 7 here.
@@ -3959,12 +3940,12 @@ public class B162Ktd extends Keyboard {
             }
           } else {
             for (int i = 0; i < 4; i++) {
-              keys.get(8 + i * 6).width = (int) (fit8 - bws * 2);
+              keys.get(8 + i * 6).width = fit8 - bws * 2;
               keys.get(9 + i * 6).width = (int) (f - bws * 2);
               keys.get(10 + i * 6).width = (int) (f - bws * 2);
               keys.get(11 + i * 6).width = (int) (f - bws * 2);
               keys.get(12 + i * 6).width = (int) (f - bws * 2);
-              keys.get(13 + i * 6).width = (int) (fit8 - bws * 2);
+              keys.get(13 + i * 6).width = fit8 - bws * 2;
               keys.get(8 + i * 6).x = bws + this.mrgn;
               keys.get(9 + i * 6).x = keys.get(8).x + fit8;
               keys.get(10 + i * 6).x = (int) (keys.get(9).x + f);
@@ -4015,16 +3996,16 @@ public class B162Ktd extends Keyboard {
             for (int i = 0; i < 4; i++) {
               keys.get(8 + i * 6).width = fit42 - bws * 2;
               keys.get(9 + i * 6).width = fit42 - bws * 2;
-              keys.get(10 + i * 6).width = (int) (space / 6 - bws * 2);
-              keys.get(11 + i * 6).width = (int) (space / 6 - bws * 2);
-              keys.get(12 + i * 6).width = (int) (space / 6 - bws * 2);
-              keys.get(13 + i * 6).width = (int) (space / 6 - bws * 2);
+              keys.get(10 + i * 6).width = space / 6 - bws * 2;
+              keys.get(11 + i * 6).width = space / 6 - bws * 2;
+              keys.get(12 + i * 6).width = space / 6 - bws * 2;
+              keys.get(13 + i * 6).width = space / 6 - bws * 2;
               keys.get(8 + i * 6).x = bws + this.mrgn;
               keys.get(9 + i * 6).x = keys.get(8).x + fit42;
               keys.get(10 + i * 6).x = keys.get(9).x + fit42;
-              keys.get(11 + i * 6).x = (int) (keys.get(10).x + space / 6);
-              keys.get(12 + i * 6).x = (int) (keys.get(11).x + space / 6);
-              keys.get(13 + i * 6).x = (int) (keys.get(12).x + space / 6);
+              keys.get(11 + i * 6).x = keys.get(10).x + space / 6;
+              keys.get(12 + i * 6).x = keys.get(11).x + space / 6;
+              keys.get(13 + i * 6).x = keys.get(12).x + space / 6;
             }
           } else {
             for (int i = 0; i < 4; i++) {

@@ -48,7 +48,7 @@ public class B162Ktv extends KeyboardView {
 	@Override
 	protected boolean onLongPress(Keyboard.Key popupKey) {
 		super.onLongPress(popupKey);
-		if (popupKey.codes[0] == -3) {
+		if (popupKey.codes[0] == Keyboard.KEYCODE_CANCEL) {
 			getOnKeyboardActionListener().onKey(KEYCODE_OPTIONS, null);
 			return true;
 		}
@@ -219,7 +219,7 @@ public class B162Ktv extends KeyboardView {
 	Paint smallTextBlack = new Paint();
 	smallTextBlack.setTextAlign(Paint.Align.CENTER);
 	// 22/3/12 is about 0.611, e.g. textSize 36 gives 22.
-	smallTextBlack.setTextSize((float) textSize*22/3/12);
+	smallTextBlack.setTextSize(textSize*22/3/12);
 	Paint smallDarkTextLight = new Paint();
 	smallDarkTextLight.setTextAlign(Paint.Align.CENTER);
 	smallDarkTextLight.setTextSize(primaryTextSize);
@@ -228,10 +228,10 @@ public class B162Ktv extends KeyboardView {
 	smallDarkTextMedium.setTextSize(primaryTextSize);
 	Paint smallDarkTextLightNew = new Paint();
 	smallDarkTextLightNew.setTextAlign(Paint.Align.CENTER);
-	smallDarkTextLightNew.setTextSize((float) textSize*12/15);
+	smallDarkTextLightNew.setTextSize(textSize*12/15);
 	Paint smallDarkTextTiny = new Paint();
 	smallDarkTextTiny.setTextAlign(Paint.Align.CENTER);
-	smallDarkTextTiny.setTextSize((float) textSize *10/15);
+	smallDarkTextTiny.setTextSize(textSize *10/15);
 	Paint smallDarkTextBig = new Paint();
 	smallDarkTextBig.setTextAlign(Paint.Align.CENTER);
 	smallDarkTextBig.setTextSize(textSize);
@@ -255,8 +255,8 @@ public class B162Ktv extends KeyboardView {
 	else
 	if (B162KT.capMode && (B162KT.VH==false))
 	{
-		smallDarkText2.setTextSize((float)textSize/1.12f);
-		smallDarkText3.setTextSize((float)textSize/1.12f);
+		smallDarkText2.setTextSize(textSize/1.12f);
+		smallDarkText3.setTextSize(textSize/1.12f);
 	}
 	else
 	if (mode < 0 && B162KT.specMode == 0 && B162KT.VH == true && B162KT.LNG !=1 && (B162KT.LNG !=2))
@@ -269,23 +269,23 @@ public class B162Ktv extends KeyboardView {
 	}
 	else
 	{
-		smallDarkText2.setTextSize((float)textSize);
-		smallDarkTextBegin.setTextSize((float)textSize*0.6f);
+		smallDarkText2.setTextSize(textSize);
+		smallDarkTextBegin.setTextSize(textSize*0.6f);
 		smallDarkText4.setTextSize((textSize+10)*0.6f);
-		smallDarkText3.setTextSize((float)textSize);
+		smallDarkText3.setTextSize(textSize);
 		}
 	Paint smallDarkTextTwoFun = new Paint();
 	smallDarkTextTwoFun.setTextAlign(Paint.Align.CENTER);
-	smallDarkTextTwoFun.setTextSize((float) textSize*22/3/12);
+	smallDarkTextTwoFun.setTextSize(textSize*22/3/12);
 	Paint smallDarkTextTwoFun2 = new Paint();
 	smallDarkTextTwoFun2.setTextAlign(Paint.Align.CENTER);
-	smallDarkTextTwoFun2.setTextSize((float) textSize*25/30);
+	smallDarkTextTwoFun2.setTextSize(textSize*25/30);
 	Paint smallDarkTextTwoFun3 = new Paint();
 	smallDarkTextTwoFun3.setTextAlign(Paint.Align.CENTER);
-	smallDarkTextTwoFun3.setTextSize((float) textSize/1.5f);
+	smallDarkTextTwoFun3.setTextSize(textSize/1.5f);
 	Paint smallDarkTextSymb = new Paint();
 	smallDarkTextSymb.setTextAlign(Paint.Align.CENTER);
-	smallDarkTextSymb.setTextSize((float) textSize*1.85f);
+	smallDarkTextSymb.setTextSize(textSize*1.85f);
 
 	Paint backspaceKey = new Paint();
 	Paint backspaceKeyTwo= new Paint();
@@ -384,7 +384,7 @@ public class B162Ktv extends KeyboardView {
 		}
 	// This overrides any background colour set above, so the full-view rectangle below is always
 	// painted with a fully transparent colour.
-	backgroundPaint.setColor(0);
+	backgroundPaint.setColor(Color.TRANSPARENT);
 
 canvas.drawRect(0, 0, viewWidth, viewHeight, backgroundPaint);
 
