@@ -166,7 +166,7 @@ public class B162Ktv extends KeyboardView {
 	 * Recomputes text sizes and paints on every draw, then paints each key in three layers.
 	 */
 	void postDraw(Canvas canvas) {
-	int blockFactor = B162Ktd.nb;
+	int kno = B162Ktd.nb;
 	float c = 0.01f;
 	float padding = B162Ktd.btnw * c;
 	density = B162KT.xdensity;
@@ -177,8 +177,8 @@ public class B162Ktv extends KeyboardView {
 	// The key at index B162Ktd.nb sets the size of all text, so the layout must hold more than nb
 	// keys.
 	keys = getKeyboard().getKeys();
-	float keyHeight = keys.get(blockFactor).height;
-	float keyWidth = keys.get(blockFactor).width;
+	float keyHeight = keys.get(kno).height;
+	float keyWidth = keys.get(kno).width;
 	// Float division. mode is -1 for keys narrower than 3:2, 0 at exactly 1.5 and 1 when wider.
 	// Modes 0 and 1 share one formula, textSize = keyHeight*20/28, where density cancels: a height
 	// of 84 px gives 60.
@@ -195,11 +195,11 @@ public class B162Ktv extends KeyboardView {
 		// both paddings is 105.6, the bracket is 1.12 and textSize is 44*1.12 = 49.28. Each
 		// further 105.6 px adds 0.6 to the bracket.
 		if (keyWidth > 39) {
-		textSize = density*1.1f*20*(((keys.get(blockFactor).width+2*padding) - density*1.1f*48)/(density*1.1f*48)*0.6f+1.12f);
+		textSize = density*1.1f*20*(((keys.get(kno).width+2*padding) - density*1.1f*48)/(density*1.1f*48)*0.6f+1.12f);
 		}
 		else
 			{
-			textSize = density*1.1f*20*(((keys.get(blockFactor).width+2*padding) - density*1.1f*48)/(density*1.1f*48)*0.6f+1.0f);
+			textSize = density*1.1f*20*(((keys.get(kno).width+2*padding) - density*1.1f*48)/(density*1.1f*48)*0.6f+1.0f);
 			}
 	}
 
@@ -213,172 +213,172 @@ public class B162Ktv extends KeyboardView {
 
 	primaryTextSize = textSize;
 
-	Paint smallDarkText = new Paint();
-	smallDarkText.setTextAlign(Paint.Align.CENTER);
-	smallDarkText.setTextSize(primaryTextSize);
-	Paint smallTextBlack = new Paint();
-	smallTextBlack.setTextAlign(Paint.Align.CENTER);
+	Paint shadowPaint = new Paint();
+	shadowPaint.setTextAlign(Paint.Align.CENTER);
+	shadowPaint.setTextSize(primaryTextSize);
+	Paint funcshadowPaint = new Paint();
+	funcshadowPaint.setTextAlign(Paint.Align.CENTER);
 	// 22/3/12 is about 0.611, e.g. textSize 36 gives 22.
-	smallTextBlack.setTextSize(textSize*22/3/12);
-	Paint smallDarkTextLight = new Paint();
-	smallDarkTextLight.setTextAlign(Paint.Align.CENTER);
-	smallDarkTextLight.setTextSize(primaryTextSize);
-	Paint smallDarkTextMedium = new Paint();
-	smallDarkTextMedium.setTextAlign(Paint.Align.CENTER);
-	smallDarkTextMedium.setTextSize(primaryTextSize);
-	Paint smallDarkTextLightNew = new Paint();
-	smallDarkTextLightNew.setTextAlign(Paint.Align.CENTER);
-	smallDarkTextLightNew.setTextSize(textSize*12/15);
-	Paint smallDarkTextTiny = new Paint();
-	smallDarkTextTiny.setTextAlign(Paint.Align.CENTER);
-	smallDarkTextTiny.setTextSize(textSize *10/15);
-	Paint smallDarkTextBig = new Paint();
-	smallDarkTextBig.setTextAlign(Paint.Align.CENTER);
-	smallDarkTextBig.setTextSize(textSize);
+	funcshadowPaint.setTextSize(textSize*22/3/12);
+	Paint textPaint = new Paint();
+	textPaint.setTextAlign(Paint.Align.CENTER);
+	textPaint.setTextSize(primaryTextSize);
+	Paint symbolsPaint = new Paint();
+	symbolsPaint.setTextAlign(Paint.Align.CENTER);
+	symbolsPaint.setTextSize(primaryTextSize);
+	Paint small12textPaint = new Paint();
+	small12textPaint.setTextAlign(Paint.Align.CENTER);
+	small12textPaint.setTextSize(textSize*12/15);
+	Paint small10textPaint = new Paint();
+	small10textPaint.setTextAlign(Paint.Align.CENTER);
+	small10textPaint.setTextSize(textSize *10/15);
+	Paint textPaintItalic = new Paint();
+	textPaintItalic.setTextAlign(Paint.Align.CENTER);
+	textPaintItalic.setTextSize(textSize);
 
-	Paint colorKey = new Paint();
-	Paint smallDarkText2 = new Paint();
-	smallDarkText2.setTextAlign(Paint.Align.CENTER);
-	Paint smallDarkTextBegin = new Paint();
-	smallDarkTextBegin.setTextAlign(Paint.Align.CENTER);
-	Paint smallDarkText3 = new Paint();
-	smallDarkText3.setTextAlign(Paint.Align.RIGHT);
-	Paint smallDarkText4 = new Paint();
-	smallDarkText4.setTextAlign(Paint.Align.CENTER);
-	// Neither capMode branch sizes smallDarkTextBegin or smallDarkText4, so they keep the Paint
+	Paint paintBase = new Paint();
+	Paint textPaif1 = new Paint();
+	textPaif1.setTextAlign(Paint.Align.CENTER);
+	Paint textPaifL = new Paint();
+	textPaifL.setTextAlign(Paint.Align.CENTER);
+	Paint textPaifR = new Paint();
+	textPaifR.setTextAlign(Paint.Align.RIGHT);
+	Paint textPaif3 = new Paint();
+	textPaif3.setTextAlign(Paint.Align.CENTER);
+	// Neither capMode branch sizes textPaifL or textPaif3, so they keep the Paint
 	// default size there.
 	if (B162KT.capMode && B162KT.VH==true)
 	{
-		smallDarkText2.setTextSize(textSize);
-		smallDarkText3.setTextSize(textSize);
+		textPaif1.setTextSize(textSize);
+		textPaifR.setTextSize(textSize);
 	}
 	else
 	if (B162KT.capMode && (B162KT.VH==false))
 	{
-		smallDarkText2.setTextSize(textSize/1.12f);
-		smallDarkText3.setTextSize(textSize/1.12f);
+		textPaif1.setTextSize(textSize/1.12f);
+		textPaifR.setTextSize(textSize/1.12f);
 	}
 	else
 	if (mode < 0 && B162KT.specMode == 0 && B162KT.VH == true && B162KT.LNG !=1 && (B162KT.LNG !=2))
 	{
 		// The +10 is in raw pixels and is not scaled by density.
-		smallDarkText2.setTextSize(textSize+10);
-		smallDarkTextBegin.setTextSize((textSize+10)*0.6f);
-		smallDarkText4.setTextSize((textSize+10)*0.6f);
-		smallDarkText3.setTextSize(textSize+10);
+		textPaif1.setTextSize(textSize+10);
+		textPaifL.setTextSize((textSize+10)*0.6f);
+		textPaif3.setTextSize((textSize+10)*0.6f);
+		textPaifR.setTextSize(textSize+10);
 	}
 	else
 	{
-		smallDarkText2.setTextSize(textSize);
-		smallDarkTextBegin.setTextSize(textSize*0.6f);
-		smallDarkText4.setTextSize((textSize+10)*0.6f);
-		smallDarkText3.setTextSize(textSize);
+		textPaif1.setTextSize(textSize);
+		textPaifL.setTextSize(textSize*0.6f);
+		textPaif3.setTextSize((textSize+10)*0.6f);
+		textPaifR.setTextSize(textSize);
 		}
-	Paint smallDarkTextTwoFun = new Paint();
-	smallDarkTextTwoFun.setTextAlign(Paint.Align.CENTER);
-	smallDarkTextTwoFun.setTextSize(textSize*22/3/12);
-	Paint smallDarkTextTwoFun2 = new Paint();
-	smallDarkTextTwoFun2.setTextAlign(Paint.Align.CENTER);
-	smallDarkTextTwoFun2.setTextSize(textSize*25/30);
-	Paint smallDarkTextTwoFun3 = new Paint();
-	smallDarkTextTwoFun3.setTextAlign(Paint.Align.CENTER);
-	smallDarkTextTwoFun3.setTextSize(textSize/1.5f);
-	Paint smallDarkTextSymb = new Paint();
-	smallDarkTextSymb.setTextAlign(Paint.Align.CENTER);
-	smallDarkTextSymb.setTextSize(textSize*1.85f);
+	Paint textPaif2s = new Paint();
+	textPaif2s.setTextAlign(Paint.Align.CENTER);
+	textPaif2s.setTextSize(textSize*22/3/12);
+	Paint textPaif1s = new Paint();
+	textPaif1s.setTextAlign(Paint.Align.CENTER);
+	textPaif1s.setTextSize(textSize*25/30);
+	Paint textPaif2t = new Paint();
+	textPaif2t.setTextAlign(Paint.Align.CENTER);
+	textPaif2t.setTextSize(textSize/1.5f);
+	Paint accentPaint = new Paint();
+	accentPaint.setTextAlign(Paint.Align.CENTER);
+	accentPaint.setTextSize(textSize*1.85f);
 
-	Paint backspaceKey = new Paint();
-	Paint backspaceKeyTwo= new Paint();
-	Paint backspaceKeyThree = new Paint();
-	Paint backspaceKey3 = new Paint();
-	Paint backspaceKey5 = new Paint();
-	Paint backspaceKey6 = new Paint();
+	Paint paintMod = new Paint();
+	Paint paintBasedk= new Paint();
+	Paint paintPre = new Paint();
+	Paint paintBase2 = new Paint();
+	Paint paintPreGr = new Paint();
+	Paint paintFr = new Paint();
 	Paint backgroundPaint = new Paint();
 
 	// kbclr selects one of three themes: 2, 1, or any other value. In every theme
-	// smallDarkTextMedium is dimmer than smallDarkTextLight, and the -502 key uses that contrast
+	// symbolsPaint is dimmer than textPaint, and the -502 key uses that contrast
 	// to mark one letter.
 	if (B162KT.kbclr == 2) {
-		smallDarkTextLight.setColor(Color.WHITE);
-		smallDarkTextSymb.setColor(Color.WHITE);
-		smallDarkTextMedium.setColor(Color.rgb(180, 180,180));
-		smallDarkTextLightNew.setColor(Color.WHITE);
-		smallDarkTextTiny.setColor(Color.WHITE);
-		smallDarkTextBig.setColor(Color.WHITE);
-		smallDarkText2.setColor(Color.BLACK);
-		smallDarkTextBegin.setColor(Color.BLACK);
-		smallDarkText3.setColor(Color.BLACK);
+		textPaint.setColor(Color.WHITE);
+		accentPaint.setColor(Color.WHITE);
+		symbolsPaint.setColor(Color.rgb(180, 180,180));
+		small12textPaint.setColor(Color.WHITE);
+		small10textPaint.setColor(Color.WHITE);
+		textPaintItalic.setColor(Color.WHITE);
+		textPaif1.setColor(Color.BLACK);
+		textPaifL.setColor(Color.BLACK);
+		textPaifR.setColor(Color.BLACK);
 		if (B162KT.VH)
-		smallDarkText2.setTypeface(Typeface.MONOSPACE);
-		smallDarkTextTwoFun.setColor(Color.rgb(0, 80, 160));
-		smallDarkTextTwoFun2.setColor(Color.BLACK);
-		smallDarkTextTwoFun3.setColor(Color.BLACK);
-		smallDarkText.setColor(Color.WHITE);
-		smallTextBlack.setColor(Color.WHITE);
-		smallDarkText4.setColor(Color.WHITE);
-		colorKey.setColor(Color.rgb(69,  80,  85));
-		backspaceKey.setColor(Color.rgb(69, 80, 85));
-		backspaceKeyThree.setColor(Color.rgb(70, 85, 80));
-		backspaceKeyTwo.setColor(Color.rgb(240, 245, 245));
-		backspaceKey3.setColor(Color.LTGRAY);
-		backspaceKey5.setColor(Color.rgb(125, 125, 125));
-		backspaceKey6.setColor(Color.rgb(125, 125, 125));
+		textPaif1.setTypeface(Typeface.MONOSPACE);
+		textPaif2s.setColor(Color.rgb(0, 80, 160));
+		textPaif1s.setColor(Color.BLACK);
+		textPaif2t.setColor(Color.BLACK);
+		shadowPaint.setColor(Color.WHITE);
+		funcshadowPaint.setColor(Color.WHITE);
+		textPaif3.setColor(Color.WHITE);
+		paintBase.setColor(Color.rgb(69,  80,  85));
+		paintMod.setColor(Color.rgb(69, 80, 85));
+		paintPre.setColor(Color.rgb(70, 85, 80));
+		paintBasedk.setColor(Color.rgb(240, 245, 245));
+		paintBase2.setColor(Color.LTGRAY);
+		paintPreGr.setColor(Color.rgb(125, 125, 125));
+		paintFr.setColor(Color.rgb(125, 125, 125));
 
 	} else {
 		if (B162KT.kbclr == 1)
 		{
-			smallDarkTextLight.setColor(Color.rgb(210, 210, 210));
-			smallDarkTextSymb.setColor(Color.rgb(210, 210, 210));
-			smallDarkTextMedium.setColor(Color.rgb(170, 170, 170));
-			smallDarkTextLightNew.setColor(Color.rgb(210, 210, 210));
-			smallDarkTextTiny.setColor(Color.rgb(210, 210, 210));
-			smallDarkTextBig.setColor(Color.rgb(210, 210, 210));
-			colorKey.setColor(Color.BLACK);
-			smallDarkText2.setColor(Color.rgb(210, 210, 210));
-			smallDarkTextBegin.setColor(Color.rgb(175,  175,  175));
-			smallDarkText3.setColor(Color.rgb(210, 210, 210));
+			textPaint.setColor(Color.rgb(210, 210, 210));
+			accentPaint.setColor(Color.rgb(210, 210, 210));
+			symbolsPaint.setColor(Color.rgb(170, 170, 170));
+			small12textPaint.setColor(Color.rgb(210, 210, 210));
+			small10textPaint.setColor(Color.rgb(210, 210, 210));
+			textPaintItalic.setColor(Color.rgb(210, 210, 210));
+			paintBase.setColor(Color.BLACK);
+			textPaif1.setColor(Color.rgb(210, 210, 210));
+			textPaifL.setColor(Color.rgb(175,  175,  175));
+			textPaifR.setColor(Color.rgb(210, 210, 210));
 			if (B162KT.VH)
-			smallDarkText2.setTypeface(Typeface.MONOSPACE);
-			smallDarkTextTwoFun.setColor(Color.rgb(195, 210, 225));
-			smallDarkTextTwoFun2.setColor(Color.rgb(210, 210, 210));
-			smallDarkTextTwoFun3.setColor(Color.WHITE);
-			backspaceKey.setColor(Color.rgb(82,  88,  88));
-			backspaceKeyThree.setColor(Color.rgb(82,  88,  88));
-			backspaceKeyTwo.setColor(Color.rgb(90, 84, 84));
-			backspaceKey3.setColor(Color.rgb(82,  88,  88));
-			smallDarkText.setColor(Color.BLACK);
-			smallTextBlack.setColor(Color.BLACK);
-			smallDarkText4.setColor(Color.BLACK);
+			textPaif1.setTypeface(Typeface.MONOSPACE);
+			textPaif2s.setColor(Color.rgb(195, 210, 225));
+			textPaif1s.setColor(Color.rgb(210, 210, 210));
+			textPaif2t.setColor(Color.WHITE);
+			paintMod.setColor(Color.rgb(82,  88,  88));
+			paintPre.setColor(Color.rgb(82,  88,  88));
+			paintBasedk.setColor(Color.rgb(90, 84, 84));
+			paintBase2.setColor(Color.rgb(82,  88,  88));
+			shadowPaint.setColor(Color.BLACK);
+			funcshadowPaint.setColor(Color.BLACK);
+			textPaif3.setColor(Color.BLACK);
 			backgroundPaint.setColor(Color.BLACK);
-			backspaceKey5.setColor(Color.rgb(175,  175,  175));
-			backspaceKey6.setColor(Color.rgb(150,  175,  200));
+			paintPreGr.setColor(Color.rgb(175,  175,  175));
+			paintFr.setColor(Color.rgb(150,  175,  200));
 		}
 			else
 		{
-			smallDarkTextLight.setColor(Color.rgb(255, 255, 255));
-			smallDarkTextSymb.setColor(Color.rgb(255, 255, 255));
-			smallDarkTextMedium.setColor(Color.rgb(215, 215, 215));
-			smallDarkTextLightNew.setColor(Color.rgb(255, 255, 255));
-			smallDarkTextTiny.setColor(Color.rgb(255, 255, 255));
-			smallDarkTextBig.setColor(Color.rgb(255, 255, 255));
-			colorKey.setColor(Color.BLACK);
-			smallDarkText2.setColor(Color.rgb(255, 255, 255));
-			smallDarkTextBegin.setColor(Color.rgb(220, 220, 220));
-			smallDarkText3.setColor(Color.rgb(255, 255, 255));
+			textPaint.setColor(Color.rgb(255, 255, 255));
+			accentPaint.setColor(Color.rgb(255, 255, 255));
+			symbolsPaint.setColor(Color.rgb(215, 215, 215));
+			small12textPaint.setColor(Color.rgb(255, 255, 255));
+			small10textPaint.setColor(Color.rgb(255, 255, 255));
+			textPaintItalic.setColor(Color.rgb(255, 255, 255));
+			paintBase.setColor(Color.BLACK);
+			textPaif1.setColor(Color.rgb(255, 255, 255));
+			textPaifL.setColor(Color.rgb(220, 220, 220));
+			textPaifR.setColor(Color.rgb(255, 255, 255));
 			if (B162KT.VH)
-			smallDarkText2.setTypeface(Typeface.MONOSPACE);
-			smallDarkTextTwoFun.setColor(Color.rgb(225, 240, 255));
-			smallDarkTextTwoFun2.setColor(Color.rgb(255, 255, 255));
-			smallDarkTextTwoFun3.setColor(Color.WHITE);
-			backspaceKey.setColor(Color.rgb(92,  110, 110));
-			backspaceKeyThree.setColor(Color.rgb(92,  110, 110));
-			backspaceKeyTwo.setColor(Color.rgb(114, 99, 99));
-			backspaceKey3.setColor(Color.rgb(92,  110, 110));
-			smallDarkText.setColor(Color.BLACK);
-			smallTextBlack.setColor(Color.BLACK);
-			smallDarkText4.setColor(Color.BLACK);
-			backspaceKey5.setColor(Color.rgb(220,  220,  220));
-			backspaceKey6.setColor(Color.rgb(205,  230,  255));
+			textPaif1.setTypeface(Typeface.MONOSPACE);
+			textPaif2s.setColor(Color.rgb(225, 240, 255));
+			textPaif1s.setColor(Color.rgb(255, 255, 255));
+			textPaif2t.setColor(Color.WHITE);
+			paintMod.setColor(Color.rgb(92,  110, 110));
+			paintPre.setColor(Color.rgb(92,  110, 110));
+			paintBasedk.setColor(Color.rgb(114, 99, 99));
+			paintBase2.setColor(Color.rgb(92,  110, 110));
+			shadowPaint.setColor(Color.BLACK);
+			funcshadowPaint.setColor(Color.BLACK);
+			textPaif3.setColor(Color.BLACK);
+			paintPreGr.setColor(Color.rgb(220,  220,  220));
+			paintFr.setColor(Color.rgb(205,  230,  255));
 		}
 
 		}
@@ -388,10 +388,10 @@ public class B162Ktv extends KeyboardView {
 
 canvas.drawRect(0, 0, viewWidth, viewHeight, backgroundPaint);
 
-// smallDarkText doubles as the frame colour. It paints a strip r*density wide at the left edge,
+// shadowPaint doubles as the frame colour. It paints a strip r*density wide at the left edge,
 // and at the right edge only when edge is set.
-canvas.drawRect(0, 0, r*density, viewHeight, smallDarkText);
-if (B162Ktd.edge) canvas.drawRect(viewWidth-r*density, 0, viewWidth, viewHeight, smallDarkText);
+canvas.drawRect(0, 0, r*density, viewHeight, shadowPaint);
+if (B162Ktd.edge) canvas.drawRect(viewWidth-r*density, 0, viewWidth, viewHeight, shadowPaint);
 RectF keyback = new RectF();
 float border, radius;
 // Theme 2 uses half the border width. The corner radius is the same in all themes.
@@ -404,11 +404,11 @@ for (Keyboard.Key key : keys) {
 // Layer 1 is a square frame reaching r*density past the key. Where that exceeds a neighbour's
 // padding it paints over the edge of a key drawn earlier, so drawing order matters.
 keyback.set(key.x-r*density, key.y-r*density, key.x + key.width+r*density, key.y + key.height+r*density);
-canvas.drawRoundRect(keyback, 0, 0, smallDarkText);
+canvas.drawRoundRect(keyback, 0, 0, shadowPaint);
 // Layer 2 is the key body, inset by padding. Layer 3 is inset further by border, so this colour
 // shows as a ring border pixels wide.
 keyback.set(key.x+padding, key.y+padding, key.x + key.width-padding, key.y + key.height-padding);
-canvas.drawRoundRect(keyback, radius, radius, colorKey);
+canvas.drawRoundRect(keyback, radius, radius, paintBase);
 keyback.set(key.x+padding + border, key.y+padding+border, key.x + key.width-padding-border, key.y + key.height-padding-border );
 	// Labels are read for every key, so each drawn key needs a non-null label. Baselines use
 	// height/2 with integer division: a height of 101 with factor 1.4 puts the baseline 70 px
@@ -419,49 +419,49 @@ keyback.set(key.x+padding + border, key.y+padding+border, key.x + key.width-padd
 				|| key.label.equals("  .") || key.label.equals("   ")|| key.label.equals("   .")
 				|| key.label.equals("    ,") || key.label.equals("    ?"))
 				&& (key.codes[0] != -501))
-			canvas.drawRoundRect(keyback, radius, radius, backspaceKey6);
+			canvas.drawRoundRect(keyback, radius, radius, paintFr);
 
 		else
-			canvas.drawRoundRect(keyback, radius, radius, backspaceKey5);
-		// Pressed keys draw every label in smallDarkText, with the position set by code. The
+			canvas.drawRoundRect(keyback, radius, radius, paintPreGr);
+		// Pressed keys draw every label in shadowPaint, with the position set by code. The
 		// exception is codes -401, -402, -405, -406, -409, -410, -413, -414 and -415, which use
-		// smallTextBlack.
+		// funcshadowPaint.
 		if (key.codes[0] == -501) {
 			canvas.drawText("1&",
 					key.x + key.width / 3,
 					key.y + (key.height/2) * 1.325f,
-					smallDarkText);
+					shadowPaint);
 			canvas.drawText("  "+Character.toString((char)8593),
 					key.x + key.width / 3 * 2.0f,
 					key.y + (key.height/2) * 1.205f,
-					smallDarkText);
+					shadowPaint);
 			}
 			else
 				if (key.codes[0] ==-502||key.codes[0] ==-503)
 					canvas.drawText(key.label.toString(),
 							key.x + key.width / 2,
 							key.y + (key.height/2) * 1.32f,
-							smallDarkText);
+							shadowPaint);
 
 				else
 				if ((key.codes[0] == -504 || key.codes[0] == -508)&& !(B162KT.VH||(B162KT.side!=0)||B162KT.pst!=0))
 					canvas.drawText(key.label.toString(),
 							key.x + key.width / 2,
 							key.y + (key.height/2) * 1.405f,
-							smallDarkText);
+							shadowPaint);
 				else
 					if ((key.codes[0] < -503 && key.codes[0] > -509)||(key.codes[0] < -119 && key.codes[0] > -130))
 						canvas.drawText(key.label.toString(),
 								key.x + key.width / 2,
 								key.y + (key.height/2) * 1.32f,
-								smallDarkText);
+								shadowPaint);
 					else
 						if ((key.codes[0] < -400 && key.codes[0] > -416 &&
 								(key.codes[0]+400)*-1%4>0 && (key.codes[0]+400)*-1%4<3 )||(key.codes[0] == -415))
 							canvas.drawText(key.label.toString(),
 									key.x + key.width / 2,
 									key.y + (key.height/2) * 1.4f,
-									smallTextBlack);
+									funcshadowPaint);
 
 					else
 					if (B162KT.VH && (B162KT.LNG == 4 && B162KT.specMode == 0 && B162KT.pendMode==false && (key.codes[0] < -300 && key.codes[0] >-333)))
@@ -477,56 +477,56 @@ keyback.set(key.x+padding + border, key.y+padding+border, key.x + key.width-padd
 						canvas.drawText(parts[0],
 								key.x + key.width / 3,
 								key.y + (key.height/2) * 1.4f,
-								smallDarkText);
+								shadowPaint);
 						canvas.drawText(parts[1],
 								key.x + key.width*3 / 4,
 								key.y + (key.height/2) * 1.4f,
-								smallDarkText4);
+								textPaif3);
 						}
 						else
 						if (parts.length==1)
 						canvas.drawText(parts[0],
 								key.x + key.width / 2,
 								key.y + (key.height/2) * 1.4f,
-								smallDarkText);
+								shadowPaint);
 						else
 							canvas.drawText(key.label.toString(),
 									key.x + key.width / 2,
 									key.y + (key.height/2) * 1.4f,
-									smallDarkText);
+									shadowPaint);
 
 					}
 					else
 						canvas.drawText(key.label.toString(),
 								key.x + key.width / 2,
 								key.y + (key.height/2) * 1.4f,
-								smallDarkText);
+								shadowPaint);
 	} else if (key.codes[0] < -120 && key.codes[0] > -131) {
 		// Reached only by unpressed keys with codes -121 to -130.
-		canvas.drawRoundRect(keyback, radius, radius, backspaceKeyThree);
+		canvas.drawRoundRect(keyback, radius, radius, paintPre);
 		if (!B162KT.dsktp && B162KT.VH && B162KT.side2 > 7)
 			canvas.drawText(key.label.toString(),
 					key.x + key.width / 2,
 					key.y + (key.height / 2) * 1.3f,
-					smallDarkTextBig);
+					textPaintItalic);
 		else
 			canvas.drawText(key.label.toString(),
 					key.x + key.width / 2,
 					key.y + (key.height / 2) * 1.3f,
-					smallDarkTextLight);
+					textPaint);
 	} else if (key.codes[0] < -500 && key.codes[0] > -509) {
 		// Reached only by unpressed keys with codes -501 to -508.
-		canvas.drawRoundRect(keyback, radius, radius, backspaceKey);
+		canvas.drawRoundRect(keyback, radius, radius, paintMod);
 		if (key.codes[0] == -501) {
 			canvas.drawText("1&",
 					key.x + key.width / 3,
 					key.y + (key.height / 2) * 1.325f,
-					smallDarkTextLightNew);
+					small12textPaint);
 			canvas.drawText("  "+
 							Character.toString((char) 8593),
 					key.x + key.width / 3 * 2.0f,
 					key.y + (key.height / 2) * 1.205f,
-					smallDarkTextTiny);
+					small10textPaint);
 		}
 		else if (key.codes[0] == -502)
 		{
@@ -539,64 +539,64 @@ keyback.set(key.x+padding + border, key.y+padding+border, key.x + key.width-padd
 					canvas.drawText("a ",
 							key.x + key.width / 3,
 							key.y + (key.height / 2) * 1.32f,
-							smallDarkTextMedium);
+							symbolsPaint);
 					canvas.drawText(" b",
 							key.x + key.width / 3 * 2.0f,
 							key.y + (key.height / 2) * 1.32f,
-							smallDarkTextLight);
+							textPaint);
 				}
 				else
 				{
 					canvas.drawText("a ",
 							key.x + key.width / 3,
 							key.y + (key.height / 2) * 1.32f,
-							smallDarkTextLight);
+							textPaint);
 					canvas.drawText(" b",
 							key.x + key.width / 3 * 2.0f,
 							key.y + (key.height / 2) * 1.32f,
-							smallDarkTextMedium);
+							symbolsPaint);
 				}
 			}
 			else
 				canvas.drawText(key.label.toString(),
 						key.x + key.width / 2,
 						key.y + (key.height / 2) * 1.32f,
-						smallDarkTextLight);
+						textPaint);
 		}
 		else if (key.codes[0] == -503)
 			canvas.drawText(key.label.toString(),
 					key.x + key.width / 2,
 					key.y + (key.height / 2) * 1.32f,
-					smallDarkTextLight);
+					textPaint);
 		else if ((key.codes[0] == -504 || key.codes[0] == -508)&&!(B162KT.VH||(B162KT.side!=0)||B162KT.pst!=0))
 		{
 		canvas.drawText(key.label.toString(),
 				key.x + key.width / 2,
 				key.y + (key.height / 2) * 1.405f,
-				smallDarkTextTiny);
+				small10textPaint);
 
 		}
 		else if (key.codes[0] == -507)
 		canvas.drawText(key.label.toString(),
 		key.x + key.width / 2,
 		key.y + (key.height / 2) * 1.3f,
-		smallDarkTextTiny);
+		small10textPaint);
 		else if (key.codes[0] == -506)
 			canvas.drawText(key.label.toString(),
 					key.x + key.width / 2,
 					key.y + (key.height/2) * 1.3f,
-			smallDarkTextSymb);
+			accentPaint);
 		else
 		canvas.drawText(key.label.toString(),
 				key.x + key.width / 2,
 				key.y + (key.height / 2) * 1.3f,
-				smallDarkTextLight);
+				textPaint);
 	} else {
-		// Codes below -510 get backspaceKey3. Every other code, including non-negative ones, gets
-		// backspaceKeyTwo.
+		// Codes below -510 get paintBase2. Every other code, including non-negative ones, gets
+		// paintBasedk.
 		if (key.codes[0] < -510)
-		canvas.drawRoundRect(keyback, radius, radius, backspaceKey3);
-		else canvas.drawRoundRect(keyback, radius, radius, backspaceKeyTwo);
+		canvas.drawRoundRect(keyback, radius, radius, paintBase2);
+		else canvas.drawRoundRect(keyback, radius, radius, paintBasedk);
 		// Matches the same set as the pressed branch: codes whose offset from -400 is 1 or 2
 		// modulo 4 (-401, -402, -405, -406, -409, -410, -413, -414), plus -415.
 		if ((key.codes[0] < -400 && key.codes[0] > -416)&&
@@ -604,32 +604,32 @@ keyback.set(key.x+padding + border, key.y+padding+border, key.x + key.width-padd
 			canvas.drawText(key.label.toString(),
 					key.x + key.width / 2,
 					key.y + (key.height/2) * 1.4f,
-					smallDarkTextTwoFun);
+					textPaif2s);
 		else
 		if (key.codes[0] == -412) {
 			canvas.drawText(key.label.toString(),
 					key.x + key.width / 2,
 					key.y + (key.height / 2) * 1.3f,
-					smallDarkTextSymb);
+					accentPaint);
 
 		}
 		else if (key.codes[0] == -414) {
 			canvas.drawText(key.label.toString(),
 					key.x + key.width / 2,
 					key.y + (key.height / 2) * 1.3f,
-					smallDarkTextSymb);
+					accentPaint);
 
 		}
 		else if ((key.codes[0] < -420 && key.codes[0] > -436))
 		canvas.drawText(key.label.toString(),
 				key.x + key.width / 2,
 				key.y + (key.height / 2) * 1.4f,
-				smallDarkTextTwoFun3);
+				textPaif2t);
 		else if (key.codes[0] ==-551)
 		canvas.drawText(key.label.toString(),
 				key.x + key.width / 2,
 				key.y + (key.height / 2) * 1.4f,
-				smallDarkTextTwoFun2);
+				textPaif1s);
 		else
 		if (B162KT.VH && (B162KT.LNG == 4 && B162KT.specMode == 0 && B162KT.pendMode==false && (key.codes[0] < -300 && key.codes[0] >-333)))
 		{
@@ -641,11 +641,11 @@ keyback.set(key.x+padding + border, key.y+padding+border, key.x + key.width-padd
 			canvas.drawText(parts[0],
 					key.x + key.width / 3,
 					key.y + (key.height/2) * 1.4f,
-					smallDarkText2);
+					textPaif1);
 			canvas.drawText(parts[1],
 					key.x + key.width*3 / 4,
 					key.y + (key.height/2) * 1.4f,
-					smallDarkTextBegin);
+					textPaifL);
 			}
 			else
 			if (parts.length==1)
@@ -654,19 +654,19 @@ keyback.set(key.x+padding + border, key.y+padding+border, key.x + key.width-padd
 					canvas.drawText(parts[0],
 						key.x + key.width * 6 / 7,
 						key.y + (key.height / 2) * 1.4f,
-						smallDarkText3);
+						textPaifR);
 			else
 
 			canvas.drawText(parts[0],
 					key.x + key.width / 2,
 					key.y + (key.height / 2) * 1.4f,
-					smallDarkText2);
+					textPaif1);
 			}
 			else
 				canvas.drawText(key.label.toString(),
 						key.x + key.width / 2,
 						key.y + (key.height / 2) * 1.4f,
-						smallDarkText2);
+						textPaif1);
 
 		}
 		else
@@ -674,12 +674,12 @@ keyback.set(key.x+padding + border, key.y+padding+border, key.x + key.width-padd
 			canvas.drawText(key.label.toString(),
 				key.x + key.width * 6 / 7,
 				key.y + (key.height / 2) * 1.4f,
-				smallDarkText3);
+				textPaifR);
 		else
 		canvas.drawText(key.label.toString(),
 				key.x + key.width / 2,
 				key.y + (key.height / 2) * 1.4f,
-				smallDarkText2);
+				textPaif1);
 	}
 }
 }
