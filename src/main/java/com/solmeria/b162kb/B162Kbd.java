@@ -529,38 +529,38 @@ public class B162Kbd extends Keyboard {
      */
     private void handle2BothCenter() {
         int i;
-        int totalh = 0;
+        int boardWidth = 0;
 
         ARR = 1;
         nb = 1;
-        totalh = (int) (btnw * 10);
+        boardWidth = (int) (btnw * 10);
 
         // The preferred row is ten buttons wide. The comparison is strict, so an exact fit takes
         // the stretched path below.
-        if (vw - mrgn * 2 > totalh) {
+        if (vw - mrgn * 2 > boardWidth) {
             for (i = 0; i < 40; i++) {
-                keys.get(i).width = totalh / 10 - bws * 2;
+                keys.get(i).width = boardWidth / 10 - bws * 2;
             }
             for (i = 0; i < 4; i++) {
 
-                // Centres the block. With vw 1080, mrgn 20, btnw 90 and bws 4, totalh is 900 and
+                // Centres the block. With vw 1080, mrgn 20, btnw 90 and bws 4, boardWidth is 900 and
                 // (1040 - 900) / 2 = 70, so the first key sits at 94 and each key is 82 wide on a
                 // 90 step.
-                keys.get(0 + i * 10).x = vw - mrgn * 2 - totalh;
+                keys.get(0 + i * 10).x = vw - mrgn * 2 - boardWidth;
                 keys.get(0 + i * 10).x /= 2;
                 keys.get(0 + i * 10).x += bws + mrgn;
                 // Offsets are added to the first row's keys, not this row's, so every row repeats
                 // row 0. This works only because the i == 0 pass sets row 0 before the later rows
                 // read it.
-                keys.get(1 + i * 10).x = keys.get(0).x + totalh / 10;
-                keys.get(2 + i * 10).x = keys.get(1).x + totalh / 10;
-                keys.get(3 + i * 10).x = keys.get(2).x + totalh / 10;
-                keys.get(4 + i * 10).x = keys.get(3).x + totalh / 10;
-                keys.get(5 + i * 10).x = keys.get(4).x + totalh / 10;
-                keys.get(6 + i * 10).x = keys.get(5).x + totalh / 10;
-                keys.get(7 + i * 10).x = keys.get(6).x + totalh / 10;
-                keys.get(8 + i * 10).x = keys.get(7).x + totalh / 10;
-                keys.get(9 + i * 10).x = keys.get(8).x + totalh / 10;
+                keys.get(1 + i * 10).x = keys.get(0).x + boardWidth / 10;
+                keys.get(2 + i * 10).x = keys.get(1).x + boardWidth / 10;
+                keys.get(3 + i * 10).x = keys.get(2).x + boardWidth / 10;
+                keys.get(4 + i * 10).x = keys.get(3).x + boardWidth / 10;
+                keys.get(5 + i * 10).x = keys.get(4).x + boardWidth / 10;
+                keys.get(6 + i * 10).x = keys.get(5).x + boardWidth / 10;
+                keys.get(7 + i * 10).x = keys.get(6).x + boardWidth / 10;
+                keys.get(8 + i * 10).x = keys.get(7).x + boardWidth / 10;
+                keys.get(9 + i * 10).x = keys.get(8).x + boardWidth / 10;
             }
         } else {
             // When a tenth of the inner width minus the gaps falls below min, the keys fall back
@@ -588,29 +588,29 @@ public class B162Kbd extends Keyboard {
                 // Here the middle eight keys keep the preferred width and keys 0 and 9 each take
                 // half the leftover. With vw 1080, mrgn 20, btnw 110 and min 60, width 115 beats
                 // 110, so fwidth is (1040 - 880) / 2 = 80 and the row still spans 1040.
-                if (width > totalh / 10) {
-                    int fwidth = (vw - mrgn * 2 - (int) ((float) totalh / 10) * 8) / 2;
+                if (width > boardWidth / 10) {
+                    int fwidth = (vw - mrgn * 2 - (int) ((float) boardWidth / 10) * 8) / 2;
                     for (i = 0; i < 4; i++) {
                         keys.get(0 + i * 10).width = fwidth - bws * 2;
-                        keys.get(1 + i * 10).width = (int) ((float) totalh / 10) - bws * 2;
-                        keys.get(2 + i * 10).width = (int) ((float) totalh / 10) - bws * 2;
-                        keys.get(3 + i * 10).width = (int) ((float) totalh / 10) - bws * 2;
-                        keys.get(4 + i * 10).width = (int) ((float) totalh / 10) - bws * 2;
-                        keys.get(5 + i * 10).width = (int) ((float) totalh / 10) - bws * 2;
-                        keys.get(6 + i * 10).width = (int) ((float) totalh / 10) - bws * 2;
-                        keys.get(7 + i * 10).width = (int) ((float) totalh / 10) - bws * 2;
-                        keys.get(8 + i * 10).width = (int) ((float) totalh / 10) - bws * 2;
+                        keys.get(1 + i * 10).width = (int) ((float) boardWidth / 10) - bws * 2;
+                        keys.get(2 + i * 10).width = (int) ((float) boardWidth / 10) - bws * 2;
+                        keys.get(3 + i * 10).width = (int) ((float) boardWidth / 10) - bws * 2;
+                        keys.get(4 + i * 10).width = (int) ((float) boardWidth / 10) - bws * 2;
+                        keys.get(5 + i * 10).width = (int) ((float) boardWidth / 10) - bws * 2;
+                        keys.get(6 + i * 10).width = (int) ((float) boardWidth / 10) - bws * 2;
+                        keys.get(7 + i * 10).width = (int) ((float) boardWidth / 10) - bws * 2;
+                        keys.get(8 + i * 10).width = (int) ((float) boardWidth / 10) - bws * 2;
                         keys.get(9 + i * 10).width = fwidth - bws * 2;
                         keys.get(0 + i * 10).x = bws + mrgn;
                         keys.get(1 + i * 10).x = keys.get(0).x + (int) ((float) fwidth);
-                        keys.get(2 + i * 10).x = keys.get(1).x + (int) ((float) totalh / 10);
-                        keys.get(3 + i * 10).x = keys.get(2).x + (int) ((float) totalh / 10);
-                        keys.get(4 + i * 10).x = keys.get(3).x + (int) ((float) totalh / 10);
-                        keys.get(5 + i * 10).x = keys.get(4).x + (int) ((float) totalh / 10);
-                        keys.get(6 + i * 10).x = keys.get(5).x + (int) ((float) totalh / 10);
-                        keys.get(7 + i * 10).x = keys.get(6).x + (int) ((float) totalh / 10);
-                        keys.get(8 + i * 10).x = keys.get(7).x + (int) ((float) totalh / 10);
-                        keys.get(9 + i * 10).x = keys.get(8).x + (int) ((float) totalh / 10);
+                        keys.get(2 + i * 10).x = keys.get(1).x + (int) ((float) boardWidth / 10);
+                        keys.get(3 + i * 10).x = keys.get(2).x + (int) ((float) boardWidth / 10);
+                        keys.get(4 + i * 10).x = keys.get(3).x + (int) ((float) boardWidth / 10);
+                        keys.get(5 + i * 10).x = keys.get(4).x + (int) ((float) boardWidth / 10);
+                        keys.get(6 + i * 10).x = keys.get(5).x + (int) ((float) boardWidth / 10);
+                        keys.get(7 + i * 10).x = keys.get(6).x + (int) ((float) boardWidth / 10);
+                        keys.get(8 + i * 10).x = keys.get(7).x + (int) ((float) boardWidth / 10);
+                        keys.get(9 + i * 10).x = keys.get(8).x + (int) ((float) boardWidth / 10);
                     }
                 } else {
                     for (i = 0; i < 4; i++) {
@@ -656,46 +656,46 @@ public class B162Kbd extends Keyboard {
      */
     private void handle2TopBottom() {
         int i;
-        int totalh = 0;
+        int boardWidth = 0;
         ARR = 2;
         nb = 1;
 
-        totalh = (int) (btnw * 8);
-        if (vw - mrgn * 2 > totalh) {
+        boardWidth = (int) (btnw * 8);
+        if (vw - mrgn * 2 > boardWidth) {
             if (B162KB.pst2 == 0) {
                 for (i = 0; i < 40; i++) {
-                    keys.get(i).width = totalh / 8 - bws * 2;
+                    keys.get(i).width = boardWidth / 8 - bws * 2;
                 }
                 for (i = 0; i < 5; i++) {
                     keys.get(0 + i * 8).x = bws + mrgn;
-                    keys.get(1 + i * 8).x = keys.get(0).x + totalh / 8;
-                    keys.get(2 + i * 8).x = keys.get(1).x + totalh / 8;
-                    keys.get(3 + i * 8).x = keys.get(2).x + totalh / 8;
+                    keys.get(1 + i * 8).x = keys.get(0).x + boardWidth / 8;
+                    keys.get(2 + i * 8).x = keys.get(1).x + boardWidth / 8;
+                    keys.get(3 + i * 8).x = keys.get(2).x + boardWidth / 8;
                     // Keys 4-7 are placed from the right margin rather than chained, so the two
                     // halves sit against opposite edges with the spare width between them. With vw
-                    // 1080, mrgn 20, btnw 90 and bws 4, totalh is 720, key 7 sits at 974 and ends
+                    // 1080, mrgn 20, btnw 90 and bws 4, boardWidth is 720, key 7 sits at 974 and ends
                     // at 1056, and key 4 sits at 704.
-                    keys.get(7 + i * 8).x = vw - mrgn - totalh / 8 + bws;
-                    keys.get(6 + i * 8).x = vw - mrgn - totalh / 8 * 2 + bws;
-                    keys.get(5 + i * 8).x = vw - mrgn - totalh / 8 * 3 + bws;
-                    keys.get(4 + i * 8).x = vw - mrgn - totalh / 8 * 4 + bws;
+                    keys.get(7 + i * 8).x = vw - mrgn - boardWidth / 8 + bws;
+                    keys.get(6 + i * 8).x = vw - mrgn - boardWidth / 8 * 2 + bws;
+                    keys.get(5 + i * 8).x = vw - mrgn - boardWidth / 8 * 3 + bws;
+                    keys.get(4 + i * 8).x = vw - mrgn - boardWidth / 8 * 4 + bws;
                 }
             } else {
                 for (i = 0; i < 40; i++) {
-                    keys.get(i).width = totalh / 8 - bws * 2;
+                    keys.get(i).width = boardWidth / 8 - bws * 2;
                 }
                 for (i = 0; i < 5; i++) {
 
-                    keys.get(0 + i * 8).x = vw - mrgn * 2 - totalh;
+                    keys.get(0 + i * 8).x = vw - mrgn * 2 - boardWidth;
                     keys.get(0 + i * 8).x /= 2;
                     keys.get(0 + i * 8).x += bws + mrgn;
-                    keys.get(1 + i * 8).x = keys.get(0).x + totalh / 8;
-                    keys.get(2 + i * 8).x = keys.get(1).x + totalh / 8;
-                    keys.get(3 + i * 8).x = keys.get(2).x + totalh / 8;
-                    keys.get(4 + i * 8).x = keys.get(3).x + totalh / 8;
-                    keys.get(5 + i * 8).x = keys.get(4).x + totalh / 8;
-                    keys.get(6 + i * 8).x = keys.get(5).x + totalh / 8;
-                    keys.get(7 + i * 8).x = keys.get(6).x + totalh / 8;
+                    keys.get(1 + i * 8).x = keys.get(0).x + boardWidth / 8;
+                    keys.get(2 + i * 8).x = keys.get(1).x + boardWidth / 8;
+                    keys.get(3 + i * 8).x = keys.get(2).x + boardWidth / 8;
+                    keys.get(4 + i * 8).x = keys.get(3).x + boardWidth / 8;
+                    keys.get(5 + i * 8).x = keys.get(4).x + boardWidth / 8;
+                    keys.get(6 + i * 8).x = keys.get(5).x + boardWidth / 8;
+                    keys.get(7 + i * 8).x = keys.get(6).x + boardWidth / 8;
                 }
             }
         } else {
@@ -732,28 +732,28 @@ public class B162Kbd extends Keyboard {
      */
     private void handle2TopCnum() {
         int i;
-        int totalh = 0;
+        int boardWidth = 0;
         ARR = 3;
         nb = 1;
 
-        totalh = (int) (btnw * 10);
-        if (vw - mrgn * 2 > totalh) {
+        boardWidth = (int) (btnw * 10);
+        if (vw - mrgn * 2 > boardWidth) {
             for (i = 0; i < 50; i++) {
-                keys.get(i).width = totalh / 10 - bws * 2;
+                keys.get(i).width = boardWidth / 10 - bws * 2;
             }
             for (i = 0; i < 5; i++) {
                 keys.get(0 + i * 10).x = bws + mrgn;
-                keys.get(1 + i * 10).x = keys.get(0).x + totalh / 10;
-                keys.get(2 + i * 10).x = keys.get(1).x + totalh / 10;
-                keys.get(3 + i * 10).x = keys.get(2).x + totalh / 10;
-                keys.get(4 + i * 10).x = keys.get(3).x + totalh / 10;
+                keys.get(1 + i * 10).x = keys.get(0).x + boardWidth / 10;
+                keys.get(2 + i * 10).x = keys.get(1).x + boardWidth / 10;
+                keys.get(3 + i * 10).x = keys.get(2).x + boardWidth / 10;
+                keys.get(4 + i * 10).x = keys.get(3).x + boardWidth / 10;
                 // As in handle2TopBottom, keys 5-9 are anchored to the right margin, leaving the
                 // spare width between keys 4 and 5.
-                keys.get(9 + i * 10).x = vw - mrgn - totalh / 10 + bws;
-                keys.get(8 + i * 10).x = vw - mrgn - totalh / 10 * 2 + bws;
-                keys.get(7 + i * 10).x = vw - mrgn - totalh / 10 * 3 + bws;
-                keys.get(6 + i * 10).x = vw - mrgn - totalh / 10 * 4 + bws;
-                keys.get(5 + i * 10).x = vw - mrgn - totalh / 10 * 5 + bws;
+                keys.get(9 + i * 10).x = vw - mrgn - boardWidth / 10 + bws;
+                keys.get(8 + i * 10).x = vw - mrgn - boardWidth / 10 * 2 + bws;
+                keys.get(7 + i * 10).x = vw - mrgn - boardWidth / 10 * 3 + bws;
+                keys.get(6 + i * 10).x = vw - mrgn - boardWidth / 10 * 4 + bws;
+                keys.get(5 + i * 10).x = vw - mrgn - boardWidth / 10 * 5 + bws;
             }
         } else {
             if ((vw - mrgn * 2) / 10 - bws * 2 < mim) {
@@ -776,29 +776,29 @@ public class B162Kbd extends Keyboard {
                 float width = (vw - mrgn * 2 - mim * 2) / 8;
                 // Keys 4 and 5 take half the leftover each while the other eight keep the
                 // preferred width. Otherwise, below, keys 4 and 5 are held at mim.
-                if (width > totalh / 10) {
-                    int fwidth = (vw - mrgn * 2 - (int) ((float) totalh / 10) * 8) / 2;
+                if (width > boardWidth / 10) {
+                    int fwidth = (vw - mrgn * 2 - (int) ((float) boardWidth / 10) * 8) / 2;
                     for (i = 0; i < 5; i++) {
-                        keys.get(0 + i * 10).width = (int) ((float) totalh / 10) - bws * 2;
-                        keys.get(1 + i * 10).width = (int) ((float) totalh / 10) - bws * 2;
-                        keys.get(2 + i * 10).width = (int) ((float) totalh / 10) - bws * 2;
-                        keys.get(3 + i * 10).width = (int) ((float) totalh / 10) - bws * 2;
+                        keys.get(0 + i * 10).width = (int) ((float) boardWidth / 10) - bws * 2;
+                        keys.get(1 + i * 10).width = (int) ((float) boardWidth / 10) - bws * 2;
+                        keys.get(2 + i * 10).width = (int) ((float) boardWidth / 10) - bws * 2;
+                        keys.get(3 + i * 10).width = (int) ((float) boardWidth / 10) - bws * 2;
                         keys.get(4 + i * 10).width = fwidth - bws * 2;
                         keys.get(5 + i * 10).width = fwidth - bws * 2;
-                        keys.get(6 + i * 10).width = (int) ((float) totalh / 10) - bws * 2;
-                        keys.get(7 + i * 10).width = (int) ((float) totalh / 10) - bws * 2;
-                        keys.get(8 + i * 10).width = (int) ((float) totalh / 10) - bws * 2;
-                        keys.get(9 + i * 10).width = (int) ((float) totalh / 10) - bws * 2;
+                        keys.get(6 + i * 10).width = (int) ((float) boardWidth / 10) - bws * 2;
+                        keys.get(7 + i * 10).width = (int) ((float) boardWidth / 10) - bws * 2;
+                        keys.get(8 + i * 10).width = (int) ((float) boardWidth / 10) - bws * 2;
+                        keys.get(9 + i * 10).width = (int) ((float) boardWidth / 10) - bws * 2;
                         keys.get(0 + i * 10).x = bws + mrgn;
-                        keys.get(1 + i * 10).x = keys.get(0).x + (int) ((float) totalh / 10);
-                        keys.get(2 + i * 10).x = keys.get(1).x + (int) ((float) totalh / 10);
-                        keys.get(3 + i * 10).x = keys.get(2).x + (int) ((float) totalh / 10);
-                        keys.get(4 + i * 10).x = keys.get(3).x + (int) ((float) totalh / 10);
+                        keys.get(1 + i * 10).x = keys.get(0).x + (int) ((float) boardWidth / 10);
+                        keys.get(2 + i * 10).x = keys.get(1).x + (int) ((float) boardWidth / 10);
+                        keys.get(3 + i * 10).x = keys.get(2).x + (int) ((float) boardWidth / 10);
+                        keys.get(4 + i * 10).x = keys.get(3).x + (int) ((float) boardWidth / 10);
                         keys.get(5 + i * 10).x = keys.get(4).x + (int) ((float) fwidth);
                         keys.get(6 + i * 10).x = keys.get(5).x + (int) ((float) fwidth);
-                        keys.get(7 + i * 10).x = keys.get(6).x + (int) ((float) totalh / 10);
-                        keys.get(8 + i * 10).x = keys.get(7).x + (int) ((float) totalh / 10);
-                        keys.get(9 + i * 10).x = keys.get(8).x + (int) ((float) totalh / 10);
+                        keys.get(7 + i * 10).x = keys.get(6).x + (int) ((float) boardWidth / 10);
+                        keys.get(8 + i * 10).x = keys.get(7).x + (int) ((float) boardWidth / 10);
+                        keys.get(9 + i * 10).x = keys.get(8).x + (int) ((float) boardWidth / 10);
                     }
                 } else {
                     for (i = 0; i < 5; i++) {

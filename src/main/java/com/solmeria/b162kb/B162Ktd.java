@@ -542,11 +542,11 @@ public class B162Ktd extends Keyboard {
 			else if ((vw - mrgn * 2 -  2 * min)/8 > boardWidth/10) {
 				
 				// The two edge keys share whatever the eight btnw-wide middle keys leave. For
-				// example, with 460 available and boardWidth 500, edge = (460-400)/2 = 30.
-				int edge = (vw - mrgn * 2 - boardWidth/10 * 8) / 2;
+				// example, with 460 available and boardWidth 500, edgeWidth = (460-400)/2 = 30.
+				int edgeWidth = (vw - mrgn * 2 - boardWidth/10 * 8) / 2;
 				
 				for (int i = 0; i < 4; i++) {
-					keys.get(i*10).width = edge - bws*2;
+					keys.get(i*10).width = edgeWidth - bws*2;
 					keys.get(i*10 + 1).width = boardWidth/10 - bws*2;
 					keys.get(i*10+2).width = boardWidth/10 - bws*2; 
 					keys.get(i*10+3).width = boardWidth/10 - bws*2;
@@ -555,10 +555,10 @@ public class B162Ktd extends Keyboard {
 					keys.get(i*10+6).width = boardWidth/10 - bws*2;
 					keys.get(i*10+7).width = boardWidth/10 - bws*2;
 					keys.get(i*10+8).width = boardWidth/10 - bws*2;
-					keys.get(i*10 + 9).width = edge - bws*2;
+					keys.get(i*10 + 9).width = edgeWidth - bws*2;
 					
 					keys.get(i*10).x = bws + mrgn;
-					keys.get(i*10 + 1).x = keys.get(0).x + edge;
+					keys.get(i*10 + 1).x = keys.get(0).x + edgeWidth;
 					keys.get(i*10+2).x = keys.get(1).x + boardWidth/10; 
 					keys.get(i*10+3).x = keys.get(2).x + boardWidth/10;
 					keys.get(i*10+4).x = keys.get(3).x + boardWidth/10;
@@ -600,8 +600,6 @@ public class B162Ktd extends Keyboard {
 					keys.get(i*10 + 9).x = (int) (keys.get(8).x + temp);
 				}
 			}
-			// This sets the static field, because the local edge is only in scope inside the
-			// branch above.
 			edge = true;
 		}
 		spcnum = 35;
@@ -738,16 +736,16 @@ public class B162Ktd extends Keyboard {
 				
 				// Here the two middle keys, rather than the outer ones, take the leftover width
 				// around eight btnw-sized slots.
-				int edge = (vw - mrgn * 2 - boardWidth/10 * 8) / 2;
+				int midWidth = (vw - mrgn * 2 - boardWidth/10 * 8) / 2;
 				
 				for (int i = 0; i < 5; i++) {
 					keys.get(i*10).width = boardWidth/10 - bws*2; 
 					keys.get(i*10 + 1).width = boardWidth/10 - bws*2;
 					keys.get(i*10 + 2).width = boardWidth/10 - bws*2;
 					keys.get(i*10 + 3).width = boardWidth/10 - bws*2;
-					keys.get(i*10 + 4).width = edge - bws*2;
+					keys.get(i*10 + 4).width = midWidth - bws*2;
 					
-					keys.get(i*10 + 5).width = edge - bws*2;
+					keys.get(i*10 + 5).width = midWidth - bws*2;
 					keys.get(i*10 + 6).width = boardWidth/10 - bws*2;
 					keys.get(i*10 + 7).width = boardWidth/10 - bws*2;
 					keys.get(i*10 + 8).width = boardWidth/10 - bws*2; 
@@ -759,9 +757,9 @@ public class B162Ktd extends Keyboard {
 					keys.get(i*10 + 2).x = keys.get(1).x + boardWidth/10; 
 					keys.get(i*10 + 3).x = keys.get(2).x + boardWidth/10;
 					keys.get(i*10 + 4).x = keys.get(3).x + boardWidth/10;
-					keys.get(i*10 + 5).x = keys.get(4).x + edge;
+					keys.get(i*10 + 5).x = keys.get(4).x + midWidth;
 					
-					keys.get(i*10 + 6).x = keys.get(5).x + edge; 
+					keys.get(i*10 + 6).x = keys.get(5).x + midWidth; 
 					keys.get(i*10 + 7).x = keys.get(6).x + boardWidth/10;
 					keys.get(i*10 + 8).x = keys.get(7).x + boardWidth/10;
 					keys.get(i*10 + 9).x = keys.get(8).x + boardWidth/10;
