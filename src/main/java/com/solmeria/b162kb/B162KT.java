@@ -242,9 +242,9 @@ public class B162KT extends Activity {
 			case 1: {
 				// The default method is stored as a flattened component name, package/.Class.
 				// Polling repeats every 200 ms until it matches, then stops.
-				String str = Settings.Secure.getString(B162KT.this.getContentResolver(),
+				String defaultInputMethod = Settings.Secure.getString(B162KT.this.getContentResolver(),
 						Settings.Secure.DEFAULT_INPUT_METHOD);
-			    if (str != null && str.equals("com.solmeria.b162kb/.B162KB")) {
+			    if (defaultInputMethod != null && defaultInputMethod.equals("com.solmeria.b162kb/.B162KB")) {
 					removeMessages(1);
 					msgBox("\"B16x2 Keyboard\" is set as default keyboard.");
 					// b16ys loads no key sounds (myCreate), so none plays then.
@@ -4445,10 +4445,7 @@ public class B162KT extends Activity {
             // Built char by char from the table below; the result has to come out at the same
             // 32-char length as the literal letter strings of the other languages.
             String sSomething = "";
-            // The bound 32 equals iArabic.length; if entries are added or removed without changing
-            // it, the loop either throws ArrayIndexOutOfBoundsException or silently drops the
-            // trailing entries.
-            for (int mI = 0; mI < 32; mI++) {
+            for (int mI = 0; mI < iArabic.length; mI++) {
                 // Each table value is below 0x10000, so the narrowing cast to char keeps it whole;
                 // a value above that would be truncated to its low 16 bits.
                 char mChar = (char) iArabic[mI];
@@ -4463,9 +4460,7 @@ public class B162KT extends Activity {
                     1611, 1619, 44, 1615, 1612, 1620, 44, 1616, 1613, 1621, 1622, 44, 1618, 1617, 1648, 1600, 44, 32,
                     63, 44, 46, 44, 44, 44, 1585, 1592};
             String sOther = "";
-            // The bound 42 equals iArabicPun.length, with the same consequence as the loop above
-            // if the table changes size.
-            for (int mI2 = 0; mI2 < 42; mI2++) {
+            for (int mI2 = 0; mI2 < iArabicPun.length; mI2++) {
                 char mChar2 = (char) iArabicPun[mI2];
                 sOther += Character.toString(mChar2);
             }
@@ -4694,7 +4689,7 @@ public class B162KT extends Activity {
         try {
             // Looks up this app's own package only to show its version in the dialog title.
             versionName = (this.getPackageManager()).getPackageInfo(this.getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e4) {
+        } catch (PackageManager.NameNotFoundException e) {
         }
 
         // If the lookup throws NameNotFoundException the title still shows, with versionName left
@@ -11448,7 +11443,7 @@ public class B162KT extends Activity {
 
     private void pndEdit(final int k) {
         CharSequence originalText;
-        String Original_Text;
+        String defaultText;
         final EditText editText = new EditText(this);
         final String sr2;
         String LngIs;
@@ -11477,19 +11472,19 @@ public class B162KT extends Activity {
         int[] decNum = {97, 225, 44, 101, 233, 44, 105, 237, 44, 111, 243, 44,
                 117, 250, 252, 44, 110, 241, 44, 32, 64, 44, 44, 44, 44, 39, 44,
                 46, 161, 44, 63, 191};
-        Original_Text = "";
+        defaultText = "";
         // Builds the default pendent text from code points. Values above 32 become that character,
         // 32 becomes a space, and anything lower is skipped.
         for (int i = 0; i < decNum.length; i++)
             if (decNum[i] > 32) {
                 char a = (char) decNum[i];
-                Original_Text += Character.toString(a);
+                defaultText += Character.toString(a);
             } else if (decNum[i] == 32)
-                Original_Text += " ";
+                defaultText += " ";
 
         originalText = preferences.getString(sr2, "");
         if (originalText.equals(""))
-            editText.setText(Original_Text);
+            editText.setText(defaultText);
         else
             editText.setText(originalText);
 
@@ -11893,11 +11888,11 @@ public class B162KT extends Activity {
 	}
 
 	private void myBtnDialog() {
-		AlertDialog.Builder getImageFrom = new AlertDialog.Builder(this);
+		AlertDialog.Builder adb = new AlertDialog.Builder(this);
 		final CharSequence[] opsChars = { "1. 16 key botton size",
 				"2. 32 key botton size", "3. minimum menu button width" };
-		getImageFrom.setTitle("My botton size");
-		getImageFrom.setItems(opsChars,
+		adb.setTitle("My botton size");
+		adb.setItems(opsChars,
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialogInterface,
 							int item) {
@@ -11917,7 +11912,7 @@ public class B162KT extends Activity {
 						}
 					}
 				});
-		getImageFrom.show();
+		adb.show();
 	}
 
 	private void myMinDialog() {
@@ -12370,19 +12365,19 @@ public class B162KT extends Activity {
 
                 builder.setTitle("input your own time gap for double click(100~9000)");
 
-                final EditText input5=new EditText(this);
-                input5.setKeyListener(null);
+                final EditText gapInput=new EditText(this);
+                gapInput.setKeyListener(null);
 
-                input5.setInputType(InputType.TYPE_CLASS_NUMBER);
+                gapInput.setInputType(InputType.TYPE_CLASS_NUMBER);
 
-                builder.setView(input5);
-                input5.setText(Long.toString(Tgap));
+                builder.setView(gapInput);
+                gapInput.setText(Long.toString(Tgap));
 
                 builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
-                        String myText=input5.getText().toString();
+                        String myText=gapInput.getText().toString();
 
                         // Keeping the first four characters caps the gap at 9999.
                         if (myText.length() > 4) {
@@ -12390,19 +12385,19 @@ public class B162KT extends Activity {
                             myText = myText.substring(0, 4);
                         }
 
-                        long myvar = myText.equals("") ? 0 : Long.parseLong(myText);
+                        long newGap = myText.equals("") ? 0 : Long.parseLong(myText);
                         // Values under 100, and empty text, are raised to 100. For example, "50" is
                         // stored as 100.
-                        if (myvar < 100) {
-                            myvar = 100;
+                        if (newGap < 100) {
+                            newGap = 100;
                         }
 
-                        editor.putLong("mygap",myvar);
+                        editor.putLong("mygap",newGap);
                         editor.putBoolean("myt",true);
 
                         if (editor.commit()) {
                             // Tgap changes only once "mygap" is saved; myt keeps it after a restart.
-                            Tgap=myvar;
+                            Tgap=newGap;
                             myt=true;
 
                         }
@@ -12418,19 +12413,19 @@ public class B162KT extends Activity {
 
                 builder.setTitle("input your own vibrate duration(1~900)");
 
-                final EditText input6=new EditText(this);
-                input6.setKeyListener(null);
+                final EditText vibInput=new EditText(this);
+                vibInput.setKeyListener(null);
 
-                input6.setInputType(InputType.TYPE_CLASS_NUMBER);
+                vibInput.setInputType(InputType.TYPE_CLASS_NUMBER);
 
-                builder.setView(input6);
-                input6.setText(Long.toString(myVib));
+                builder.setView(vibInput);
+                vibInput.setText(Long.toString(myVib));
 
                 builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
-                        String myText=input6.getText().toString();
+                        String myText=vibInput.getText().toString();
 
                         // Keeping the first three characters caps the duration at 999.
                         if (myText.length() > 3) {
@@ -12438,19 +12433,19 @@ public class B162KT extends Activity {
                             myText = myText.substring(0, 3);
                         }
 
-                        int myvar = myText.equals("") ? 0 : Integer.parseInt(myText);
+                        int newVib = myText.equals("") ? 0 : Integer.parseInt(myText);
 
                         // 0 and empty text are raised to 1, so the stored duration is always at
                         // least 1.
-                        if (myvar < 1) {
-                            myvar = 1;
+                        if (newVib < 1) {
+                            newVib = 1;
                         }
 
-                        editor.putInt("myvib",myvar);
+                        editor.putInt("myvib",newVib);
 
                         if (editor.commit()) {
 
-                            myVib=myvar;
+                            myVib=newVib;
 
                         }
 
@@ -12514,8 +12509,7 @@ public class B162KT extends Activity {
                     // Re-enters b16ys mode only when the system default input method matches the
                     // id below. Otherwise the flag stays false.
                     if (!b16ys) {
-                        String defaultIM = Settings.Secure.DEFAULT_INPUT_METHOD;
-                        String selectedIM = Settings.Secure.getString(getContentResolver(), defaultIM);
+                        String selectedIM = Settings.Secure.getString(getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD);
                         // the keyboard service's input method id
 
                         if ("com.solmeria.b162kb/.B162KB".equals(selectedIM)) {
@@ -13372,7 +13366,6 @@ public class B162KT extends Activity {
             // The new dialog is stored before show() so that the guard above sees it from the next
             // call onward.
             helpDialog = builder.create();
-            helpDialog.getWindow();
             helpDialog.show();
             // The layout is set after show(). Setting it earlier can be overridden when the dialog
             // sizes its window while being shown. MATCH_PARENT for both dimensions lets the long
